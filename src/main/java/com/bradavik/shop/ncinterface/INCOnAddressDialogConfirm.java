@@ -1,0 +1,5 @@
+package com.bradavik.shop.ncinterface;
+
+public interface INCOnAddressDialogConfirm {
+	public void onAddressDialogConfirm(String province,String city,String district);
+}

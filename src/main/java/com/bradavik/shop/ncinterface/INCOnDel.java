@@ -1,0 +1,5 @@
+package com.bradavik.shop.ncinterface;
+
+public interface INCOnDel {
+	public void onDel(String No);
+}

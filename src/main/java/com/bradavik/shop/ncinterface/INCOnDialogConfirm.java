@@ -1,0 +1,5 @@
+package com.bradavik.shop.ncinterface;
+
+public interface INCOnDialogConfirm {
+	public void onDialogConfirm();
+}

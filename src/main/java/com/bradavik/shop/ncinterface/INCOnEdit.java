@@ -1,0 +1,5 @@
+package com.bradavik.shop.ncinterface;
+
+public interface INCOnEdit {
+	public void onEdit(String No);
+}

@@ -1,0 +1,5 @@
+package com.bradavik.shop.ncinterface;
+
+public interface INCOnItemDel{
+	public void onDel(String No,int Position);
+}

@@ -1,0 +1,5 @@
+package com.bradavik.shop.ncinterface;
+
+public interface INCOnNumModify {
+	public void onModify(int num);
+}

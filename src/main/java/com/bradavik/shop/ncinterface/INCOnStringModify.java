@@ -1,0 +1,5 @@
+package com.bradavik.shop.ncinterface;
+
+public interface INCOnStringModify {
+	public void onModify(String result);
+}

@@ -1,0 +1,183 @@
+package com.bradavik.shop.ui.store;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ListView;
+
+import com.google.gson.reflect.TypeToken;
+import com.orhanobut.logger.Logger;
+import com.bradavik.shop.BaseActivity;
+import com.bradavik.shop.R;
+import com.bradavik.shop.adapter.CenterLibaoListAdapter;
+import com.bradavik.shop.adapter.CenterListAdapter;
+import com.bradavik.shop.adapter.CenterVoucherAdapter;
+import com.bradavik.shop.bean.CenterVoucher;
+import com.bradavik.shop.bean.RedpacketList;
+import com.bradavik.shop.common.DensityUtils;
+import com.bradavik.shop.common.MyShopApplication;
+import com.bradavik.shop.http.BeanCallback;
+import com.bradavik.shop.http.JsonUtil;
+import com.bradavik.shop.http.OkHttpUtil;
+import com.bradavik.shop.http.TToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CenterActivity extends BaseActivity implements View.OnClickListener {
+
+    private MyShopApplication app;
+    private ListView listView;
+    private Button btn1;
+    private Button btn2;
+    private Button btn3;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.center_activity);
+        app = (MyShopApplication) getApplicationContext();
+        ImageButton back = (ImageButton) findViewById(R.id.btnBack);
+        btn1 = (Button) findViewById(R.id.type1);
+        btn2 = (Button) findViewById(R.id.type2);
+        btn3 = (Button) findViewById(R.id.type3);
+        listView = (ListView) findViewById(R.id.center_list);
+        listView.setVisibility(View.VISIBLE);
+        back.setOnClickListener(this);
+        btn1.setOnClickListener(this);
+        btn2.setOnClickListener(this);
+        btn3.setOnClickListener(this);
+        setTabSelected(btn1);
+        setListEmpty(R.drawable.nc_icon_order, "没有相关数据", "");
+        getData();
+    }
+
+    private void getData() {
+        getCenter("1");
+    }
+
+    private void getCenter(final String ispingt) {
+        Map<String, String> params = new HashMap<>();
+        params.put("key", app.getLoginKey());
+        OkHttpUtil.postAsyn("http://www.shop.example/mobile/index.php?act=voucher&op=Red_packetList",
+                new BeanCallback<String>() {
+                    @Override
+                    public void response(String data) {
+                        Logger.d(data);
+                        String redPacket_ist = JsonUtil.toString(data, "redPacket_ist");
+                        List<RedpacketList> list = JsonUtil.toBean(redPacket_ist,
+                                new TypeToken<List<RedpacketList>>() {
+                                }.getType());
+                        String redPacket_pk_ist = JsonUtil.toString(data, "redPacket_pk_ist");
+                        ArrayList<ArrayList<RedpacketList>> lists = JsonUtil.toBean(redPacket_pk_ist,
+                                new TypeToken<ArrayList<ArrayList<RedpacketList>>>() {
+                                }.getType());
+                        if ("1".equals(ispingt)) {
+                            if (list == null || list.isEmpty()) {
+                                showListEmpty();
+                            } else {
+                                hideListEmpty();
+                                CenterListAdapter adapter = new CenterListAdapter(CenterActivity.this, list);
+                                listView.setAdapter(adapter);
+                            }
+                        } else {
+                            if (lists == null || lists.isEmpty()) {
+                                showListEmpty();
+                            } else {
+                                hideListEmpty();
+                                CenterLibaoListAdapter adapter = new CenterLibaoListAdapter(CenterActivity.this, lists);
+                                listView.setAdapter(adapter);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(String data) {
+                        TToast.showShort(CenterActivity.this, data);
+                    }
+                }, params);
+    }
+
+    private void getGetv() {
+        Map<String, String> params = new HashMap<>();
+        params.put("key", app.getLoginKey());
+        params.put("store_id", app.getStoreId());
+        OkHttpUtil.postAsyn("http://www.shop.example/mobile/index.php?act=voucher&op=voucherList",
+                new BeanCallback<String>() {
+                    @Override
+                    public void response(String data) {
+                        Logger.d(data);
+                        List<CenterVoucher> list2 = JsonUtil.toBean(data, "voucher_list",
+                                new TypeToken<List<CenterVoucher>>() {
+                                }.getType());
+                        if (list2 == null || list2.isEmpty()) {
+                            showListEmpty();
+                        } else {
+                            hideListEmpty();
+                            CenterVoucherAdapter adapter = new CenterVoucherAdapter(CenterActivity.this, list2);
+                            listView.setAdapter(adapter);
+                        }
+                    }
+
+                    @Override
+                    public void onError(String data) {
+                        TToast.showShort(CenterActivity.this, data);
+                    }
+                }, params);
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btnBack:
+                finish();
+                break;
+            case R.id.type1:
+                getCenter("1");
+                setTabSelected(btn1);
+                clearSelected(btn2);
+                clearSelected(btn3);
+
+                break;
+            case R.id.type3:
+                getCenter("2");
+                setTabSelected(btn3);
+                clearSelected(btn1);
+                clearSelected(btn2);
+                break;
+            case R.id.type2:
+                getGetv();
+                setTabSelected(btn2);
+                clearSelected(btn1);
+                clearSelected(btn3);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void setTabSelected(Button btnSelected) {
+        Drawable selectedDrawable = getResources().getDrawable(R.drawable.btn_under_line);
+
+        // 这一步必须要做,否则不会显示.
+        int screenWidth = DensityUtils.getScreenSize(this)[0];
+        int right = screenWidth / 2;
+        if (selectedDrawable != null) {
+            selectedDrawable.setBounds(0, 0, right, DensityUtils.dipTopx(this, 3.0F));
+        }
+        btnSelected.setSelected(true);
+        btnSelected.setTextColor(getResources().getColor(R.color.nc_red));
+        btnSelected.setCompoundDrawables(null, null, null, selectedDrawable);
+    }
+
+    private void clearSelected(Button btnSelected) {
+        btnSelected.setSelected(false);
+        btnSelected.setTextColor(getResources().getColor(R.color.nc_black));
+        btnSelected.setCompoundDrawables(null, null, null, null);
+    }
+}
