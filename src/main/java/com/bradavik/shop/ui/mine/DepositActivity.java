@@ -12,9 +12,9 @@ import android.widget.Toast;
 
 import com.alipay.PayDemoActivity;
 import com.google.gson.reflect.TypeToken;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.bradavik.shop.R;
 import com.bradavik.shop.bean.OrderContent;
 import com.bradavik.shop.bean.OrderInfo;

@@ -1,0 +1,4 @@
+package com.bradavik.shop.ui.mine.tui;
+// SKELETON: to be written for real
+public class OrderGoodsTuiGoodsActivity extends com.bradavik.shop.BaseActivity {
+}

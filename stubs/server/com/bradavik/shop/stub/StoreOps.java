@@ -1,0 +1,6 @@
+package com.bradavik.shop.stub;
+
+class StoreOps {
+    static void register() {
+    }
+}

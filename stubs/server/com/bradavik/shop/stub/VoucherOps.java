@@ -1,0 +1,6 @@
+package com.bradavik.shop.stub;
+
+class VoucherOps {
+    static void register() {
+    }
+}
