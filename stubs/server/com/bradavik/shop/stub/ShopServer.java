@@ -184,6 +184,26 @@ public class ShopServer {
         return v == null || v.isJsonNull() ? null : v.getAsString();
     }
 
+    /**
+     * Gives the member a red packet of the template (a row of "redpackets", unused) and counts the
+     * template's giveout up.
+     */
+    public static JsonObject giveRedpacket(JsonObject member, JsonObject template) {
+        JsonObject rp = new JsonObject();
+        rp.addProperty("rpacket_id", nextId("redpackets", "rpacket_id"));
+        rp.addProperty("rpacket_code", "RP" + System.nanoTime());
+        rp.addProperty("rpacket_t_id", text(template, "rpacket_t_id"));
+        rp.addProperty("rpacket_title", text(template, "rpacket_t_title"));
+        rp.addProperty("rpacket_price", text(template, "rpacket_t_price"));
+        rp.addProperty("rpacket_limit", text(template, "rpacket_t_limit"));
+        rp.addProperty("rpacket_end_date_text", text(template, "rpacket_t_end_date_text"));
+        rp.addProperty("rpacket_state", "1");
+        rp.addProperty("rpacket_owner_id", text(member, "member_id"));
+        table("redpackets").add(rp);
+        template.addProperty("rpacket_t_giveout", template.get("rpacket_t_giveout").getAsInt() + 1);
+        return rp;
+    }
+
     public static JsonPrimitive one() {
         return new JsonPrimitive("1");
     }

@@ -63,6 +63,7 @@ public class ItemGridAdapter extends BaseAdapter {
 		}else {
 			holder = (ViewHolder) convertView.getTag();
 		}
+		holder.type_name.setText(list.get(position).getName());
 
 		return convertView;
 
