@@ -1,25 +1,17 @@
 package com.bradavik.shop.adapter;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.bradavik.shop.R;
 import com.bradavik.shop.bean.KeLingHongBao;
-import com.bradavik.shop.common.MyShopApplication;
-import com.bradavik.shop.common.ShopHelper;
 import com.bradavik.shop.custom.ViewHolder;
-import com.bradavik.shop.http.RemoteDataHandler;
-import com.bradavik.shop.http.ResponseData;
-import com.bradavik.shop.ui.mine.RedpacketListActivity;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * 充值后可领的礼包：一行一个礼包，领取时用礼包中第一个红包模板编号
@@ -28,10 +20,12 @@ public class KeLingLiBaoAdapter extends BaseAdapter {
     private Context mContext;
     ArrayList<ArrayList<KeLingHongBao>> mList;
     String pdr_sn;
+    private KeLingHongBaoAdapter hongBaoAdapter;//领取和红包一样
 
     public KeLingLiBaoAdapter(Context context, String pdr_sn) {
         mContext = context;
         this.pdr_sn = pdr_sn;
+        hongBaoAdapter = new KeLingHongBaoAdapter(context, pdr_sn);
     }
 
     public void setmList(ArrayList<ArrayList<KeLingHongBao>> mList) {
@@ -72,35 +66,9 @@ public class KeLingLiBaoAdapter extends BaseAdapter {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                postLingqu(pdr_sn, libao.get(0).getRpacket_t_id());
+                hongBaoAdapter.postLingqu(pdr_sn, libao.get(0).getRpacket_t_id());
             }
         });
         return convertView;
-    }
-
-    /**
-     *
-     * @param pdr_sn  订单编号
-     * @param tid 礼包中第一个红包模板编号
-     */
-    public void postLingqu(String pdr_sn, String tid) {
-        String url = "http://www.shop.example/mobile/index.php?act=member_redpacket&op=receive_redPacket";
-        HashMap<String, String> params = new HashMap<>();
-        params.put("pdr_sn", pdr_sn);
-        params.put("tid", tid);
-        params.put("key", MyShopApplication.getInstance().getLoginKey());
-        RemoteDataHandler.asyncPostDataString(url, params, new RemoteDataHandler.Callback() {
-
-            @Override
-            public void dataLoaded(ResponseData data) {
-                String json = data.getJson();
-                if (data.getCode() == 200 && "1".equals(json)) {
-                    Toast.makeText(mContext, "领取红包成功", Toast.LENGTH_SHORT).show();
-                    mContext.startActivity(new Intent(mContext, RedpacketListActivity.class));
-                } else {
-                    ShopHelper.showApiError(mContext, json);
-                }
-            }
-        });
     }
 }

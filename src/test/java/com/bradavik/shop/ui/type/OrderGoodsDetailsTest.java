@@ -47,9 +47,9 @@ public class OrderGoodsDetailsTest extends ShopTestCase {
         assertEquals("11", tui.getStringExtra("order_goods_id"));
         controller.pause();
         final OrderGoodsTuiMoneyActivity refund = start(OrderGoodsTuiMoneyActivity.class, tui);
-        ((EditText) refund.findViewById(R.id.editRefundAmount)).setText("50");
+        ((EditText) refund.findViewById(R.id.editTuiValue)).setText("50");
         ((EditText) refund.findViewById(R.id.editBuyerMessage)).setText("不想要了");
-        refund.findViewById(R.id.btnRefundSubmit).performClick();
+        refund.findViewById(R.id.btnTuiSubmit).performClick();
         waitFor(refund::isFinishing);
         assertTrue(ShopServer.find("orders", "order_id", "1").get("if_lock").getAsBoolean());
 

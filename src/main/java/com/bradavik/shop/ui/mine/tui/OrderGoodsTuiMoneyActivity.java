@@ -16,10 +16,15 @@ import com.bradavik.shop.http.TToast;
 import java.util.HashMap;
 
 /**
- * 退款：填写退款金额和原因，提交后返回订单详情
+ * 退款：填写退款金额和原因，提交后返回订单详情（退货界面继承本类，只改下面几项）
  */
 public class OrderGoodsTuiMoneyActivity extends BaseActivity {
-    private EditText editRefundAmount;
+    protected String title = "退款";
+    protected String hint = "退款金额";
+    protected String url = "http://www.shop.example/mobile/index.php?act=member_refund&op=refund_post";
+    protected String valueName = "refund_amount";
+
+    private EditText editTuiValue;
     private EditText editBuyerMessage;
     private MyShopApplication myApplication;
     private String order_id;
@@ -28,14 +33,15 @@ public class OrderGoodsTuiMoneyActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_order_goods_tui_money);
+        setContentView(R.layout.activity_order_goods_tui);
         myApplication = (MyShopApplication) getApplicationContext();
         order_id = getIntent().getStringExtra("order_id");
         order_goods_id = getIntent().getStringExtra("order_goods_id");
-        setCommonHeader("退款");
-        editRefundAmount = (EditText) findViewById(R.id.editRefundAmount);
+        setCommonHeader(title);
+        editTuiValue = (EditText) findViewById(R.id.editTuiValue);
+        editTuiValue.setHint(hint);
         editBuyerMessage = (EditText) findViewById(R.id.editBuyerMessage);
-        findViewById(R.id.btnRefundSubmit).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnTuiSubmit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submit();
@@ -44,24 +50,24 @@ public class OrderGoodsTuiMoneyActivity extends BaseActivity {
     }
 
     /**
-     * 提交退款申请
+     * 提交申请
      */
     private void submit() {
-        String amount = editRefundAmount.getText().toString().trim();
-        if (TextUtils.isEmpty(amount)) {
-            TToast.showShort(this, "退款金额不能为空");
+        String value = editTuiValue.getText().toString().trim();
+        if (TextUtils.isEmpty(value)) {
+            TToast.showShort(this, hint + "不能为空");
             return;
         }
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("key", myApplication.getLoginKey());
         params.put("order_id", order_id);
         params.put("order_goods_id", order_goods_id);
-        params.put("refund_amount", amount);
+        params.put(valueName, value);
         params.put("buyer_message", editBuyerMessage.getText().toString().trim());
-        OkHttpUtil.postAsyn("http://www.shop.example/mobile/index.php?act=member_refund&op=refund_post", new BeanCallback<String>() {
+        OkHttpUtil.postAsyn(url, new BeanCallback<String>() {
             @Override
             public void response(String data) {
-                TToast.showShort(OrderGoodsTuiMoneyActivity.this, "退款申请已提交");
+                TToast.showShort(OrderGoodsTuiMoneyActivity.this, title + "申请已提交");
                 finish();
             }
 

@@ -18,41 +18,41 @@ public class OrderGoodsTuiTest extends ShopTestCase {
     @Test
     public void refundRefusesEmptyZeroAndOverTotal() throws Exception {
         Activity a = start(OrderGoodsTuiMoneyActivity.class, line());
-        submit(a, R.id.editRefundAmount, "", R.id.btnRefundSubmit);
+        submit(a, "");
         assertEquals("退款金额不能为空", ShadowToast.getTextOfLatestToast());
-        refused(a, R.id.editRefundAmount, "0", R.id.btnRefundSubmit, "退款金额应大于0且不超过198.00");
-        refused(a, R.id.editRefundAmount, "198.01", R.id.btnRefundSubmit, "退款金额应大于0且不超过198.00");
+        refused(a, "0", "退款金额应大于0且不超过198.00");
+        refused(a, "198.01", "退款金额应大于0且不超过198.00");
     }
 
     @Test
     public void returnRefusesEmptyAndOverBought() throws Exception {
         Activity a = start(OrderGoodsTuiGoodsActivity.class, line());
-        submit(a, R.id.editGoodsNum, "", R.id.btnReturnSubmit);
+        submit(a, "");
         assertEquals("退货数量不能为空", ShadowToast.getTextOfLatestToast());
-        refused(a, R.id.editGoodsNum, "3", R.id.btnReturnSubmit, "退货数量应大于0且不超过2");
+        refused(a, "3", "退货数量应大于0且不超过2");
     }
 
     @Test
     public void lineOfAnotherMemberOrNotRefundableRefused() throws Exception {
         Activity a = start(OrderGoodsTuiGoodsActivity.class, line().putExtra("order_goods_id", "12"));
-        refused(a, R.id.editGoodsNum, "1", R.id.btnReturnSubmit, "该商品不能退款退货");
+        refused(a, "1", "该商品不能退款退货");
         signIn("bob-key", "2", "1");
         a = start(OrderGoodsTuiMoneyActivity.class, line());
-        refused(a, R.id.editRefundAmount, "1", R.id.btnRefundSubmit, "订单不存在");
+        refused(a, "1", "订单不存在");
     }
 
     static Intent line() {
         return new Intent().putExtra("order_id", "1").putExtra("order_goods_id", "11");
     }
 
-    static void submit(Activity a, int field, String value, int button) {
-        ((EditText) a.findViewById(field)).setText(value);
-        a.findViewById(button).performClick();
+    static void submit(Activity a, String value) {
+        ((EditText) a.findViewById(R.id.editTuiValue)).setText(value);
+        a.findViewById(R.id.btnTuiSubmit).performClick();
     }
 
-    static void refused(Activity a, int field, String value, int button, final String error) throws Exception {
+    static void refused(Activity a, String value, final String error) throws Exception {
         ShadowToast.reset();
-        submit(a, field, value, button);
+        submit(a, value);
         waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertEquals(0, ShopServer.table("refunds").size());
