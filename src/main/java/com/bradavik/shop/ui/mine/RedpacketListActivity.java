@@ -159,8 +159,7 @@ public class RedpacketListActivity extends BaseActivity implements
                         ArrayList<RedpacketInfo> redpacketInfoArrayList = RedpacketInfo
                                 .newInstanceList(objJson);
                         if (redpacketInfoArrayList.size() > 0) {
-                            if (redpacketInfoArrayList.size() < 10)
-                                listViewID.setPullLoadEnable(false);
+                            listViewID.setPullLoadEnable(redpacketInfoArrayList.size() >= 10);
                             list.addAll(redpacketInfoArrayList);
                             hideListEmpty();
                             adapter.setList(list);

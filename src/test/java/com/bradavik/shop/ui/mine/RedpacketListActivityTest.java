@@ -59,6 +59,7 @@ public class RedpacketListActivityTest extends ShopTestCase {
         pull(list, 200);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> rows(list).size() == 10);
+        assertEquals(View.VISIBLE, footer(list).getVisibility());
 
         screen.findViewById(R.id.goods_offline).performClick();
         waitFor(() -> rows(list).size() == 2);
