@@ -6,9 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Red packets of a paid recharge, the member's red packets, and red packet cards (passwords). */
 class RedpacketOps {
@@ -18,7 +16,7 @@ class RedpacketOps {
             JsonArray list = new JsonArray();
             for (JsonElement e : ShopServer.table("redpacket_templates")) {
                 JsonObject t = e.getAsJsonObject();
-                if (pkCode(t).isEmpty() && qualifies(recharge, t)) {
+                if (ShopServer.pkCode(t).isEmpty() && qualifies(recharge, t)) {
                     list.add(t);
                 }
             }
@@ -28,7 +26,7 @@ class RedpacketOps {
         ShopServer.on("member_redpacket/rc_redpacket_pk_list", r -> {
             JsonObject recharge = paidRecharge(r);
             JsonArray list = new JsonArray();
-            for (JsonArray pack : packs().values()) {
+            for (JsonArray pack : ShopServer.packs().values()) {
                 if (qualifies(recharge, pack.get(0).getAsJsonObject())) {
                     list.add(pack);
                 }
@@ -49,11 +47,11 @@ class RedpacketOps {
             if ("1".equals(ShopServer.text(recharge, "pdr_redpocket"))) {
                 throw new ShopServer.Refused("该充值订单已领取过红包");
             }
-            String pk = pkCode(template);
+            String pk = ShopServer.pkCode(template);
             if (pk.isEmpty()) {
                 ShopServer.giveRedpacket(member, template);
             } else {
-                for (JsonElement e : packs().get(pk)) {
+                for (JsonElement e : ShopServer.packs().get(pk)) {
                     ShopServer.giveRedpacket(member, e.getAsJsonObject());
                 }
             }
@@ -113,23 +111,6 @@ class RedpacketOps {
     private static boolean qualifies(JsonObject recharge, JsonObject template) {
         return new BigDecimal(ShopServer.text(template, "rpacket_t_recharge"))
                 .compareTo(new BigDecimal(ShopServer.text(recharge, "pdr_amount"))) <= 0;
-    }
-
-    private static String pkCode(JsonObject template) {
-        String pk = ShopServer.text(template, "rpacket_t_pk_code");
-        return pk == null ? "" : pk;
-    }
-
-    /** The packs: pk_code → its templates, in table order. */
-    private static Map<String, JsonArray> packs() {
-        Map<String, JsonArray> packs = new LinkedHashMap<>();
-        for (JsonElement e : ShopServer.table("redpacket_templates")) {
-            String pk = pkCode(e.getAsJsonObject());
-            if (!pk.isEmpty()) {
-                packs.computeIfAbsent(pk, k -> new JsonArray()).add(e);
-            }
-        }
-        return packs;
     }
 
     private static JsonObject answer(String key, JsonArray list) {

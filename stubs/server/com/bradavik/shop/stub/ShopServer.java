@@ -24,6 +24,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -202,6 +203,24 @@ public class ShopServer {
         table("redpackets").add(rp);
         template.addProperty("rpacket_t_giveout", template.get("rpacket_t_giveout").getAsInt() + 1);
         return rp;
+    }
+
+    /** The red packet template's pack code, "" when it is in no pack. */
+    public static String pkCode(JsonObject template) {
+        String pk = text(template, "rpacket_t_pk_code");
+        return pk == null ? "" : pk;
+    }
+
+    /** The packs: pk_code → its templates, in table order. */
+    public static Map<String, JsonArray> packs() {
+        Map<String, JsonArray> packs = new LinkedHashMap<>();
+        for (JsonElement e : table("redpacket_templates")) {
+            String pk = pkCode(e.getAsJsonObject());
+            if (!pk.isEmpty()) {
+                packs.computeIfAbsent(pk, k -> new JsonArray()).add(e);
+            }
+        }
+        return packs;
     }
 
     public static JsonPrimitive one() {

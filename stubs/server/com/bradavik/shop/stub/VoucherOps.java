@@ -4,8 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 /** The coupon center: platform red packets, their packs, and the stores' vouchers. */
 class VoucherOps {
@@ -13,20 +11,16 @@ class VoucherOps {
         ShopServer.on("voucher/Red_packetList", r -> {
             JsonObject member = r.member();
             JsonArray singles = new JsonArray();
-            Map<String, JsonArray> packs = new LinkedHashMap<>();
             for (JsonElement e : ShopServer.table("redpacket_templates")) {
                 JsonObject t = e.getAsJsonObject();
-                String pk = pkCode(t);
-                if (pk.isEmpty()) {
+                if (ShopServer.pkCode(t).isEmpty()) {
                     JsonObject copy = t.deepCopy();
                     copy.addProperty("rpacket_t_isgot", hasRedpacket(member, ShopServer.text(t, "rpacket_t_id")));
                     singles.add(copy);
-                } else {
-                    packs.computeIfAbsent(pk, k -> new JsonArray()).add(t);
                 }
             }
             JsonArray packList = new JsonArray();
-            for (JsonArray pack : packs.values()) {
+            for (JsonArray pack : ShopServer.packs().values()) {
                 packList.add(pack);
             }
             JsonObject datas = new JsonObject();
@@ -42,15 +36,11 @@ class VoucherOps {
                 throw new ShopServer.Refused("红包不存在");
             }
             JsonArray given = new JsonArray();
-            String pk = pkCode(template);
+            String pk = ShopServer.pkCode(template);
             if (pk.isEmpty()) {
                 given.add(template);
             } else {
-                for (JsonElement e : ShopServer.table("redpacket_templates")) {
-                    if (pk.equals(pkCode(e.getAsJsonObject()))) {
-                        given.add(e);
-                    }
-                }
+                given = ShopServer.packs().get(pk);
             }
             for (JsonElement e : given) {
                 JsonObject t = e.getAsJsonObject();
@@ -114,11 +104,6 @@ class VoucherOps {
             template.addProperty("voucher_t_giveout", template.get("voucher_t_giveout").getAsInt() + 1);
             return ShopServer.one();
         });
-    }
-
-    private static String pkCode(JsonObject template) {
-        String pk = ShopServer.text(template, "rpacket_t_pk_code");
-        return pk == null ? "" : pk;
     }
 
     private static boolean hasRedpacket(JsonObject member, String tid) {
