@@ -1,6 +1,7 @@
 /*
- * Stand-in for the shop's API server (http://www.shop.example/mobile/index.php?act=A&op=O), which
- * can't be had here. It listens on port 80 (stubs/hosts points both host names at 127.0.0.1),
+ * Stand-in for the shop's API server (https://www.shop.example/mobile/index.php?act=A&op=O), which
+ * can't be had here. It listens on port 443 (stubs/hosts points both host names at 127.0.0.1) with
+ * the key pair that the build makes and the tests trust (javax.net.ssl.trustStore, see pom.xml),
  * keeps its state in memory, seeded from seed.json on every start, and computes each answer from
  * that state. Every answer is {"code":200,"datas":X}; a refusal is {"code":400,"datas":{"error":..}}.
  * Each area of the API registers its operations from its own class (VoucherOps, StoreOps, ...).
@@ -14,8 +15,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -23,10 +26,15 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Scanner;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class ShopServer {
     /** One API operation: returns the datas of the answer, or throws Refused. */
@@ -68,7 +76,7 @@ public class ShopServer {
     private static final Map<String, Op> OPS = new HashMap<>();
     private static final Gson GSON = new Gson();
     public static JsonObject db;
-    private static HttpServer server;
+    private static HttpsServer server;
 
     static {
         VoucherOps.register();
@@ -90,12 +98,22 @@ public class ShopServer {
         OPS.put(actOp, op);
     }
 
-    /** Starts the server on port 80 of the address www.shop.example resolves to, from the seed data. */
-    public static synchronized void start() throws IOException {
+    /** Starts the server on port 443 of the address www.shop.example resolves to, from the seed data. */
+    public static synchronized void start() throws IOException, GeneralSecurityException {
         stop();
         db = JsonParser.parseReader(new InputStreamReader(
                 ShopServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("www.shop.example"), 80), 0);
+        char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("www.shop.example"), 443), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/mobile/index.php", ShopServer::handle);
         server.start();
     }

@@ -20,6 +20,8 @@ import com.bradavik.shop.http.OkHttpUtil;
 import com.bradavik.shop.http.TToast;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 public class CenterLibaoListAdapter extends BaseAdapter {
 
@@ -29,6 +31,7 @@ public class CenterLibaoListAdapter extends BaseAdapter {
 
     private MyShopApplication app;
 
+    private Set<String> claimed = new HashSet<>();
 
     public CenterLibaoListAdapter(Context context, ArrayList<ArrayList<RedpacketList>> lists) {
         this.context = context;
@@ -75,11 +78,14 @@ public class CenterLibaoListAdapter extends BaseAdapter {
         holder.endTime.setText("有效期至" + lists.get(i).get(0).getRpacket_t_end_date_text());
         holder.needPoints.setText("需" + lists.get(i).get(0).getRpacket_t_points() + "积分");
         holder.gotNum.setText(lists.get(i).get(0).getRpacket_t_giveout() + "人已兑换");
+        boolean got = claimed.contains(lists.get(i).get(0).getRpacket_t_id());
+        holder.getBtn.setText(got ? "已领取" : "立即领取");
+        holder.getBtn.setBackgroundResource(got ? R.color.nc_text : R.color.nc_red);
 
         holder.getBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                send(lists.get(i).get(0).getRpacket_t_id(), holder.getBtn);
+                send(lists.get(i).get(0).getRpacket_t_id());
                 Log.e("id", lists.get(i).get(0).getRpacket_t_id());
             }
         });
@@ -88,15 +94,15 @@ public class CenterLibaoListAdapter extends BaseAdapter {
     }
 
 
-    private void send(String id, final Button b) {
-        String url = "http://www.shop.example/mobile/index.php?act=voucher&op=receive_redPacket&key=" + app.getLoginKey() + "&tid=" + id;
+    private void send(final String id) {
+        String url = "https://www.shop.example/mobile/index.php?act=voucher&op=receive_redPacket&key=" + app.getLoginKey() + "&tid=" + id;
         OkHttpUtil.getAsyn(url, new BeanCallback<String>() {
             @Override
             public void response(String data) {
                 Log.e("get2", data);
                 if ("1".equals(data)) {
-                    b.setText("已领取");
-                    b.setBackgroundResource(R.color.nc_text);
+                    claimed.add(id);
+                    notifyDataSetChanged();
                 } else {
                     ShopHelper.showApiError(context, data);
                 }

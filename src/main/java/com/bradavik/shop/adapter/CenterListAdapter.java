@@ -12,12 +12,15 @@ import android.widget.TextView;
 import com.bradavik.shop.R;
 import com.bradavik.shop.bean.RedpacketList;
 import com.bradavik.shop.common.MyShopApplication;
+import com.bradavik.shop.common.ShopHelper;
 import com.bradavik.shop.http.BeanCallback;
 import com.bradavik.shop.http.JsonUtil;
 import com.bradavik.shop.http.OkHttpUtil;
 import com.bradavik.shop.http.TToast;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class CenterListAdapter extends BaseAdapter {
 
@@ -27,6 +30,7 @@ public class CenterListAdapter extends BaseAdapter {
 
     private MyShopApplication app;
 
+    private Set<String> claimed = new HashSet<>();
 
     public CenterListAdapter(Context context, List<RedpacketList> list) {
         this.context = context;
@@ -72,11 +76,14 @@ public class CenterListAdapter extends BaseAdapter {
         holder.endTime.setText("有效期至" + list.get(i).getRpacket_t_end_date_text());
         holder.needPoints.setText("需" + list.get(i).getRpacket_t_points() + "积分");
         holder.gotNum.setText(list.get(i).getRpacket_t_giveout() + "人已兑换");
+        boolean got = claimed.contains(list.get(i).getRpacket_t_id());
+        holder.getBtn.setText(got ? "已领取" : "立即领取");
+        holder.getBtn.setBackgroundResource(got ? R.color.nc_text : R.color.nc_red);
 
         holder.getBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                send(list.get(i).getRpacket_t_id(), holder.getBtn);
+                send(list.get(i).getRpacket_t_id());
                 Log.e("id",list.get(i).getRpacket_t_id());
             }
         });
@@ -85,14 +92,18 @@ public class CenterListAdapter extends BaseAdapter {
     }
 
 
-    private void send(String id, final Button b) {
-        String url = "http://www.shop.example/mobile/index.php?act=voucher&op=receive_redPacket&key=" + app.getLoginKey() + "&tid=" + id;
+    private void send(final String id) {
+        String url = "https://www.shop.example/mobile/index.php?act=voucher&op=receive_redPacket&key=" + app.getLoginKey() + "&tid=" + id;
         OkHttpUtil.getAsyn(url, new BeanCallback<String>() {
             @Override
             public void response(String data) {
                 Log.e("get2", data);
-                b.setText("已领取");
-                b.setBackgroundResource(R.color.nc_text);
+                if ("1".equals(data)) {
+                    claimed.add(id);
+                    notifyDataSetChanged();
+                } else {
+                    ShopHelper.showApiError(context, data);
+                }
 
             }
 

@@ -18,7 +18,9 @@ import com.bradavik.shop.http.OkHttpUtil;
 import com.bradavik.shop.http.TToast;
 
 import java.text.DecimalFormat;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class CenterVoucherAdapter extends BaseAdapter {
 
@@ -27,6 +29,8 @@ public class CenterVoucherAdapter extends BaseAdapter {
     private List<CenterVoucher> list;
 
     private MyShopApplication app;
+
+    private Set<String> claimed = new HashSet<>();
 
     public CenterVoucherAdapter(Context context, List<CenterVoucher> list) {
         this.context = context;
@@ -72,11 +76,14 @@ public class CenterVoucherAdapter extends BaseAdapter {
         holder.endTime.setText("有效期至" + list.get(i).getVoucher_t_end_date_text());
         holder.needPoints.setText("需" + list.get(i).getVoucher_t_points() + "积分");
         holder.gotNum.setText(list.get(i).getVoucher_t_giveout() + "人已兑换");
+        boolean got = claimed.contains(list.get(i).getVoucher_t_id());
+        holder.getBtn.setText(got ? "已领取" : "立即领取");
+        holder.getBtn.setBackgroundResource(got ? R.color.nc_text : R.color.nc_red);
 
         holder.getBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                send(list.get(i).getVoucher_t_id(), holder.getBtn);
+                send(list.get(i).getVoucher_t_id());
                 Log.e("id", list.get(i).getVoucher_t_id());
             }
         });
@@ -85,14 +92,14 @@ public class CenterVoucherAdapter extends BaseAdapter {
     }
 
 
-    private void send(String id, final Button b) {
-        String url = "http://www.shop.example/mobile/index.php?act=voucher&op=receive_voucher&key=" + app.getLoginKey() + "&vid=" + id;
+    private void send(final String id) {
+        String url = "https://www.shop.example/mobile/index.php?act=voucher&op=receive_voucher&key=" + app.getLoginKey() + "&vid=" + id;
         OkHttpUtil.getAsyn(url, new BeanCallback<String>() {
             @Override
             public void response(String data) {
                 Log.e("get", data);
-                b.setText("已领取");
-                b.setBackgroundResource(R.color.nc_text);
+                claimed.add(id);
+                notifyDataSetChanged();
 
             }
 

@@ -49,20 +49,20 @@ public class ItemGridAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gridview_text, parent, false);
 			holder = new ViewHolder();
 			holder.type_name = (TextView) convertView.findViewById(R.id.type_name);
-			holder.type_name.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					Intent intent=new Intent(c, GoodsListFragmentManager.class);
-					intent.putExtra("stc_id",list.get(position).getId());
-					intent.putExtra("store_name",list.get(position).getName());
-					intent.putExtra("store_id",myApplication.getStoreId());
-					c.startActivity(intent);
-				}
-			});
 			convertView.setTag(holder);
 		}else {
 			holder = (ViewHolder) convertView.getTag();
 		}
+		holder.type_name.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent=new Intent(c, GoodsListFragmentManager.class);
+				intent.putExtra("stc_id",list.get(position).getId());
+				intent.putExtra("store_name",list.get(position).getName());
+				intent.putExtra("store_id",myApplication.getStoreId());
+				c.startActivity(intent);
+			}
+		});
 		holder.type_name.setText(list.get(position).getName());
 
 		return convertView;

@@ -83,7 +83,7 @@ public class KeLingHongBaoAdapter extends BaseAdapter {
      * @param tid 红包模板编号
      */
     public void postLingqu(String pdr_sn, String tid){
-        String url="http://www.shop.example/mobile/index.php?act=member_redpacket&op=receive_redPacket";
+        String url="https://www.shop.example/mobile/index.php?act=member_redpacket&op=receive_redPacket";
         HashMap<String, String> params=new HashMap<>();
         params.put("pdr_sn",pdr_sn);
         params.put("tid",tid);

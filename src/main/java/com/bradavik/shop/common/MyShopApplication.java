@@ -3,6 +3,7 @@ package com.bradavik.shop.common;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import com.bradavik.shop.BuildConfig;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.orhanobut.logger.AndroidLogAdapter;
@@ -25,7 +26,12 @@ public class MyShopApplication extends Application {
         instance = this;
         sp = getSharedPreferences("shop", MODE_PRIVATE);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
-        Logger.addLogAdapter(new AndroidLogAdapter());
+        Logger.addLogAdapter(new AndroidLogAdapter() {
+            @Override
+            public boolean isLoggable(int priority, String tag) {
+                return BuildConfig.DEBUG;
+            }
+        });
     }
 
     public String getLoginKey() {

@@ -73,6 +73,9 @@ public class DepositActivity extends Activity {
     }
 
     private void payOnline(int i) {
+        if (orderMethed == null) {
+            return;
+        }
         if (i == 1){
             payBy(orderMethed.getPay_sn());
         }else{
@@ -84,7 +87,7 @@ public class DepositActivity extends Activity {
         Map<String, String> p= new HashMap<>();
         p.put("key", key);
         p.put("pdr_sn", pay_sn);
-        OkHttpUtil.postAsyn("http://www.shop.example/mobile/index.php?act=member_payment&op=wx_app_rc_pay3", new BeanCallback<String>() {
+        OkHttpUtil.postAsyn("https://www.shop.example/mobile/index.php?act=member_payment&op=wx_app_rc_pay3", new BeanCallback<String>() {
             @Override
             public void response(String data) {
                 Log.e("微信支付>>>>",data);
@@ -114,6 +117,7 @@ public class DepositActivity extends Activity {
                         Toast.makeText(DepositActivity.this, "正常调起支付", Toast.LENGTH_SHORT).show();
                         api.sendReq(req);
                 } catch (JSONException e) {
+                    Toast.makeText(DepositActivity.this, R.string.load_error, Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
 
@@ -130,7 +134,7 @@ public class DepositActivity extends Activity {
         Map<String, String> p= new HashMap<>();
         p.put("key", key);
         p.put("pdr_sn", pay_sn);
-        OkHttpUtil.postAsyn("http://www.shop.example/mobile/index.php?act=member_payment&op=alipay_native_rc_pay", new BeanCallback<String>() {
+        OkHttpUtil.postAsyn("https://www.shop.example/mobile/index.php?act=member_payment&op=alipay_native_rc_pay", new BeanCallback<String>() {
 
 
             @Override
@@ -160,7 +164,7 @@ public class DepositActivity extends Activity {
         p.put("key", key);
         p.put("pdr_id", id);
 
-        OkHttpUtil.postAsyn("http://www.shop.example/mobile/index.php?act=member_pd_order&op=recharge_info", new BeanCallback<String>() {
+        OkHttpUtil.postAsyn("https://www.shop.example/mobile/index.php?act=member_pd_order&op=recharge_info", new BeanCallback<String>() {
             @Override
             public void response(String data) {
                 Log.e("订单内容",data);
@@ -181,7 +185,7 @@ public class DepositActivity extends Activity {
         Map<String, String> p= new HashMap<>();
         p.put("key", key);
         p.put("pay_sn", pay_sn);
-        OkHttpUtil.postAsyn("http://www.shop.example/mobile/index.php?act=member_buy&op=pd_pay", new BeanCallback<String>() {
+        OkHttpUtil.postAsyn("https://www.shop.example/mobile/index.php?act=member_buy&op=pd_pay", new BeanCallback<String>() {
             @Override
             public void response(String data) {
                 Log.e("订单内容data", data);
@@ -201,7 +205,7 @@ public class DepositActivity extends Activity {
         Map<String, String> p= new HashMap<>();
         p.put("key", key);
         p.put("pdr_id", id);
-        OkHttpUtil.postAsyn("http://www.shop.example/mobile/index.php?act=member_pd_order&op=recharge_delete", new BeanCallback<String>() {
+        OkHttpUtil.postAsyn("https://www.shop.example/mobile/index.php?act=member_pd_order&op=recharge_delete", new BeanCallback<String>() {
             @Override
             public void response(String data) {
                 if (data.equals("1")) {

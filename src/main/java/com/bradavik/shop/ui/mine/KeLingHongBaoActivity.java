@@ -80,12 +80,15 @@ public class KeLingHongBaoActivity extends BaseActivity implements XListView.IXL
     }
 
     public void getHongbaoList(){
-        String url = "http://www.shop.example/mobile/index.php?act=member_redpacket&op=rc_redpacket_list&key="+ MyShopApplication.getInstance().getLoginKey() + "&pdr_sn=" + pdr_sn;
+        String url = "https://www.shop.example/mobile/index.php?act=member_redpacket&op=rc_redpacket_list&key="+ MyShopApplication.getInstance().getLoginKey() + "&pdr_sn=" + pdr_sn;
         RemoteDataHandler.asyncDataStringGet(url,
                 new RemoteDataHandler.Callback() {
                     @Override
                     public void dataLoaded(ResponseData data) {
                         Logger.d(data);
+                        if (!btnRedpacketList.isActivated()) {
+                            return;
+                        }
                         if (data.getCode() == 200) {
                             ArrayList<KeLingHongBao> keLingHongBaos = (ArrayList<KeLingHongBao>) JsonUtil.toBean(data.getJson(), "redPacket_ist", new TypeToken<ArrayList<KeLingHongBao>>() {
                             }.getType());
@@ -118,12 +121,15 @@ public class KeLingHongBaoActivity extends BaseActivity implements XListView.IXL
     }
 
     public void getLibaoList(){
-        String url = "http://www.shop.example/mobile/index.php?act=member_redpacket&op=rc_redpacket_pk_list&key="+ MyShopApplication.getInstance().getLoginKey() + "&pdr_sn=" + pdr_sn;
+        String url = "https://www.shop.example/mobile/index.php?act=member_redpacket&op=rc_redpacket_pk_list&key="+ MyShopApplication.getInstance().getLoginKey() + "&pdr_sn=" + pdr_sn;
         RemoteDataHandler.asyncDataStringGet(url,
                 new RemoteDataHandler.Callback() {
                     @Override
                     public void dataLoaded(ResponseData data) {
                         Logger.d(data);
+                        if (!btnRedpacketPasswordAdd.isActivated()) {
+                            return;
+                        }
                         if (data.getCode() == 200) {
                             ArrayList<ArrayList<KeLingHongBao>> keLingLibao = (ArrayList<ArrayList<KeLingHongBao>>) JsonUtil.toBean(data.getJson(), "redPacket_ist", new TypeToken<ArrayList<ArrayList<KeLingHongBao>>>() {}.getType());
 // 是否为空

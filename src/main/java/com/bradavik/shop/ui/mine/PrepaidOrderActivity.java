@@ -37,7 +37,7 @@ public class PrepaidOrderActivity extends BaseActivity implements XListView.IXLi
     }
 
     public void LoadDate(){
-        String url = "http://www.shop.example/mobile/index.php?act=member_redpacket&op=getRechargeList&key="+ MyShopApplication.getInstance().getLoginKey();
+        String url = "https://www.shop.example/mobile/index.php?act=member_redpacket&op=getRechargeList&key="+ MyShopApplication.getInstance().getLoginKey();
         RemoteDataHandler.asyncDataStringGet(url,
                 new RemoteDataHandler.Callback() {
                     @Override

@@ -59,7 +59,7 @@ public class PriceModeActivity extends BaseActivity implements View.OnClickListe
         params.put("key", myApplication.getLoginKey());
         params.put("member_id", myApplication.getMemberID());
         params.put("price_mode",model);
-        OkHttpUtil.postAsyn("http://www.shop.example/mobile/index.php?act=member_account&op=change_price_mode", new BeanCallback<String>() {
+        OkHttpUtil.postAsyn("https://www.shop.example/mobile/index.php?act=member_account&op=change_price_mode", new BeanCallback<String>() {
             @Override
             public void response(String data) {
                 Log.e("modes",data);

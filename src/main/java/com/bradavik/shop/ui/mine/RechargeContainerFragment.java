@@ -16,7 +16,9 @@ import com.bradavik.shop.R;
 import com.bradavik.shop.common.LogHelper;
 import com.bradavik.shop.common.MyShopApplication;
 import com.bradavik.shop.http.BeanCallback;
+import com.bradavik.shop.http.JsonUtil;
 import com.bradavik.shop.http.OkHttpUtil;
+import com.bradavik.shop.http.TToast;
 
 import java.util.HashMap;
 
@@ -43,12 +45,18 @@ public class RechargeContainerFragment extends Fragment  {
 					Toast.makeText(getActivity(), "输入的金额不能为空", Toast.LENGTH_SHORT).show();
 					return;
 				}
-				if (Double.valueOf(EditStr) > 0) {
+				double amount;
+				try {
+					amount = Double.valueOf(EditStr);
+				} catch (NumberFormatException e) {
+					amount = 0;
+				}
+				if (amount > 0) {
 					//先提交充值数据，再进入充值界面
 					HashMap<String, String> params = new HashMap<String, String>();
 					params.put("key", myApp.getLoginKey());
 					params.put("amount", input.getText().toString());
-					OkHttpUtil.postAsyn("http://www.shop.example/mobile/index.php?act=member_pd_order&op=recharge_add", new BeanCallback<String>() {
+					OkHttpUtil.postAsyn("https://www.shop.example/mobile/index.php?act=member_pd_order&op=recharge_add", new BeanCallback<String>() {
 
 						@Override
 						public void response(String result) {
@@ -61,7 +69,7 @@ public class RechargeContainerFragment extends Fragment  {
 
 						@Override
 						public void onError(String msg) {
-
+							TToast.showShort(getActivity(), JsonUtil.toString(msg, "error"));
 						}
 					}, params);
 

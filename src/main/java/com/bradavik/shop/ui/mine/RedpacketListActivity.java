@@ -139,7 +139,7 @@ public class RedpacketListActivity extends BaseActivity implements
      * @param state 红包状态
      */
     public void loadingListData(String state) {
-        String url = "http://www.shop.example/mobile/index.php?act=member_redpacket&op=redpacket_list&key="+myApplication.getLoginKey()+"&rp_state="+state+"&page=10" + "&curpage=" + curpage;
+        String url = "https://www.shop.example/mobile/index.php?act=member_redpacket&op=redpacket_list&key="+myApplication.getLoginKey()+"&rp_state="+state+"&page=10" + "&curpage=" + curpage;
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String updataTime = sdf.format(new Date(System.currentTimeMillis()));
@@ -164,7 +164,7 @@ public class RedpacketListActivity extends BaseActivity implements
                             hideListEmpty();
                             adapter.setList(list);
                             adapter.notifyDataSetChanged();
-                        } else {
+                        } else if (list.isEmpty()) {
                             showListEmpty();
                         }
                     } catch (JSONException e) {

@@ -64,7 +64,7 @@ public class RedpacketPasswordAddActivity extends BaseActivity {
      * @param pwd_code 红包卡密
      */
     public void addRedpacket(String pwd_code) {
-        String url = "http://www.shop.example/mobile/index.php?act=member_redpacket&op=rp_pwex";
+        String url = "https://www.shop.example/mobile/index.php?act=member_redpacket&op=rp_pwex";
         HashMap<String, String> params = new HashMap<>();
         params.put("key", MyShopApplication.getInstance().getLoginKey());
         params.put("pwd_code", pwd_code);

@@ -181,7 +181,7 @@ public class TryOrderGoodsDetailsActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("key", myApplication.getLoginKey());
         params.put("order_id", orderGoodsList.getOrder_id());
-        AsyncHttpHelper.get("http://www.shop.example/mobile/index.php?act=sample_order&op=order_info", params, new AsyncHttpHelper.MyResponseHandler(context) {
+        AsyncHttpHelper.get("https://www.shop.example/mobile/index.php?act=sample_order&op=order_info", params, new AsyncHttpHelper.MyResponseHandler(context) {
             @Override
             public void okCallBack(String responseString) throws Exception {
                 JSONObject jsonObject = new JSONObject(responseString);

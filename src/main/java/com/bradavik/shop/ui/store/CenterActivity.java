@@ -63,11 +63,14 @@ public class CenterActivity extends BaseActivity implements View.OnClickListener
     private void getCenter(final String ispingt) {
         Map<String, String> params = new HashMap<>();
         params.put("key", app.getLoginKey());
-        OkHttpUtil.postAsyn("http://www.shop.example/mobile/index.php?act=voucher&op=Red_packetList",
+        OkHttpUtil.postAsyn("https://www.shop.example/mobile/index.php?act=voucher&op=Red_packetList",
                 new BeanCallback<String>() {
                     @Override
                     public void response(String data) {
                         Logger.d(data);
+                        if (!("1".equals(ispingt) ? btn1 : btn3).isSelected()) {
+                            return;
+                        }
                         String redPacket_ist = JsonUtil.toString(data, "redPacket_ist");
                         List<RedpacketList> list = JsonUtil.toBean(redPacket_ist,
                                 new TypeToken<List<RedpacketList>>() {
@@ -106,11 +109,14 @@ public class CenterActivity extends BaseActivity implements View.OnClickListener
         Map<String, String> params = new HashMap<>();
         params.put("key", app.getLoginKey());
         params.put("store_id", app.getStoreId());
-        OkHttpUtil.postAsyn("http://www.shop.example/mobile/index.php?act=voucher&op=voucherList",
+        OkHttpUtil.postAsyn("https://www.shop.example/mobile/index.php?act=voucher&op=voucherList",
                 new BeanCallback<String>() {
                     @Override
                     public void response(String data) {
                         Logger.d(data);
+                        if (!btn2.isSelected()) {
+                            return;
+                        }
                         List<CenterVoucher> list2 = JsonUtil.toBean(data, "voucher_list",
                                 new TypeToken<List<CenterVoucher>>() {
                                 }.getType());

@@ -72,7 +72,7 @@ public class StoreClassifyFragment extends Fragment implements View.OnClickListe
     }
 
     private void loadRemoteData(String storeId) {
-        String url ="http://www.shop.example/mobile/index.php?act=store&op=store_goods_class&store_id="+storeId;
+        String url ="https://www.shop.example/mobile/index.php?act=store&op=store_goods_class&store_id="+storeId;
         mDatas = new ArrayList<>();
         RemoteDataHandler.asyncDataStringGet(url, new RemoteDataHandler.Callback() {
             @Override

@@ -118,7 +118,7 @@ public class StoreSearchFragment extends Fragment implements View.OnClickListene
     }
 
     public void getData(String store_id){
-        String url ="http://www.shop.example/mobile/index.php?act=store&op=store_goods_class&store_id="+store_id;
+        String url ="https://www.shop.example/mobile/index.php?act=store&op=store_goods_class&store_id="+store_id;
         RemoteDataHandler.asyncDataStringGet(url, new RemoteDataHandler.Callback() {
             @Override
             public void dataLoaded(ResponseData data) {

@@ -87,7 +87,7 @@ public class StoreTypeFragment extends Fragment {
     }
 
     private void getData(){
-        String url = "http://shop.example/mobile/index.php?act=store&op=store_goods_class&store_id=" + store_id;
+        String url = "https://shop.example/mobile/index.php?act=store&op=store_goods_class&store_id=" + store_id;
 
         OkHttpUtil.getAsyn(url, new BeanCallback<String>() {
             @Override
@@ -98,7 +98,7 @@ public class StoreTypeFragment extends Fragment {
                         , new TypeToken<List<StoreGoodsClassList>>() {}.getType());
                 // A null or empty result leaves the list view without an adapter.
                 if(lists!=null&&!lists.isEmpty()){
-
+                    type1.clear();
                     for(int i=0;i<lists.size();i++){
                         String pid=lists.get(i).getPid();
 
@@ -129,6 +129,9 @@ public class StoreTypeFragment extends Fragment {
         @Override
         public void onClick(View v) {
             switch (v.getId()){
+                case R.id.btnBack:
+                    getActivity().finish();
+                    break;
                 case R.id.typeAll://所有的商品详情
                     Intent i = new Intent(getActivity(), GoodsListFragmentManager.class);
                     // "all" is sent in place of a class id, with a single-space keyword, matching

@@ -29,7 +29,7 @@ public class GoodsDetailsActivity extends BaseActivity {
     }
 
     private void loadGoodsDetail(String goodsId) {
-        String url = "http://www.shop.example/mobile/index.php?act=goods&op=goods_detail&goods_id=" + goodsId;
+        String url = "https://www.shop.example/mobile/index.php?act=goods&op=goods_detail&goods_id=" + goodsId;
         OkHttpUtil.getAsyn(url, new BeanCallback<String>() {
             @Override
             public void response(String data) {

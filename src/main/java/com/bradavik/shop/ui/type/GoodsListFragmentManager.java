@@ -53,7 +53,7 @@ public class GoodsListFragmentManager extends BaseActivity {
     }
 
     private void loadGoodsList(String keyword) {
-        String url = "http://www.shop.example/mobile/index.php?act=goods&op=goods_list";
+        String url = "https://www.shop.example/mobile/index.php?act=goods&op=goods_list";
         HashMap<String, String> params = new HashMap<String, String>();
         String storeId = getIntent().getStringExtra("store_id");
         String stcId = getIntent().getStringExtra("stc_id");

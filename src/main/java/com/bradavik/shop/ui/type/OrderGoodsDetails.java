@@ -168,7 +168,7 @@ public class OrderGoodsDetails extends BaseActivity{
 		RequestParams params = new RequestParams();
 		params.put("key", myApplication.getLoginKey());
 		params.put("order_id", orderGoodsList.getOrder_id());
-		AsyncHttpHelper.get("http://shop.example/mobile/index.php?act=member_order&op=order_info", params,new AsyncHttpHelper.MyResponseHandler(this) {
+		AsyncHttpHelper.get("https://shop.example/mobile/index.php?act=member_order&op=order_info", params,new AsyncHttpHelper.MyResponseHandler(this) {
 
 			@Override
 			public void okCallBack(String responseString) throws Exception {
@@ -225,11 +225,14 @@ public class OrderGoodsDetails extends BaseActivity{
 				vh = (ViewHolder) convertView.getTag();
 			}
 
-			// A refund value of "1" makes both refund buttons visible, and other values leave
-			// their visibility untouched. getRefund must not be null.
+			// A refund value of "1" makes both refund buttons visible, and other values hide
+			// them. getRefund must not be null.
 			if(datas.get(position).getRefund().equals("1")){
 				vh.btnTuiMoney.setVisibility(View.VISIBLE);
 				vh.btnTuiGoods.setVisibility(View.VISIBLE);
+			}else{
+				vh.btnTuiMoney.setVisibility(View.GONE);
+				vh.btnTuiGoods.setVisibility(View.GONE);
 			}
 			vh.btnTuiMoney.setOnClickListener(new View.OnClickListener() {
 				@Override

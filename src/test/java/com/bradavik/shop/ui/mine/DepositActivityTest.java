@@ -35,7 +35,7 @@ public class DepositActivityTest extends ShopTestCase {
         HashMap<String, String> p = new HashMap<>();
         p.put("key", KEY);
         p.put("amount", "50");
-        OkHttpUtil.postAsyn("http://www.shop.example/mobile/index.php?act=member_pd_order&op=recharge_add", new BeanCallback<String>() {
+        OkHttpUtil.postAsyn("https://www.shop.example/mobile/index.php?act=member_pd_order&op=recharge_add", new BeanCallback<String>() {
             public void response(String data) {
                 id[0] = data;
             }
@@ -88,6 +88,7 @@ public class DepositActivityTest extends ShopTestCase {
         waitFor(() -> ShadowToast.shownToastCount() == 3);
         assertEquals("充值单不存在", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(other, R.id.recharge_order_num));
+        other.findViewById(R.id.ok).performClick();
         assertFalse(other.isFinishing());
         assertNotNull(ShopServer.find("recharges", "pdr_id", "2"));
     }

@@ -25,7 +25,7 @@ public class RechargeContainerFragmentTest extends ShopTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         View form = launcher.getFragmentManager().findFragmentById(R.id.container).getView();
         EditText input = (EditText) form.findViewById(R.id.input);
-        String[][] refused = {{"", "输入的金额不能为空"}, {"0", "充值金额必须大于0"}};
+        String[][] refused = {{"", "输入的金额不能为空"}, {"0", "充值金额必须大于0"}, {".", "充值金额必须大于0"}};
         for (String[] amount : refused) {
             input.setText(amount[0]);
             form.findViewById(R.id.commitBtn).performClick();

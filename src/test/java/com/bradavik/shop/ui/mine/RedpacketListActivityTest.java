@@ -21,6 +21,7 @@ import com.bradavik.shop.ShopTestCase;
 import com.bradavik.shop.ui.home.StartActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -66,6 +67,7 @@ public class RedpacketListActivityTest extends ShopTestCase {
         assertTrue(rows(list).get(0).startsWith("14元平台红包|￥14.00|满140.00元可用|有效期至:2027-06-30|已使用|"));
         screen.findViewById(R.id.goods_lockup).performClick();
         waitFor(() -> rows(list).size() == 2 && rows(list).get(1).startsWith("15元平台红包|￥15.00|满150.00元可用|有效期至:2025-06-30|已过期|"));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains(KEY)));
     }
 
     @Test

@@ -51,6 +51,12 @@ public class CenterActivityTest extends ShopTestCase {
         return ShadowToast.shownToastCount() > toasts ? ShadowToast.getTextOfLatestToast() : b.getText().toString();
     }
 
+    /** The claim button's text once row 0's view is reused for row 1. */
+    private String reusedButton() {
+        View reused = list.getAdapter().getView(1, list.getChildAt(0), list);
+        return ((Button) reused.findViewById(R.id.getBrn)).getText().toString();
+    }
+
     private static int owned(String table, String memberId, String field, String tid) {
         int n = 0;
         for (JsonElement e : ShopServer.table(table)) {
@@ -80,6 +86,7 @@ public class CenterActivityTest extends ShopTestCase {
         assertEquals("已领取", claim(0));
         assertEquals(1, owned("redpackets", "1", "rpacket_t_id", "1"));
         assertEquals(450, points("1"));
+        assertEquals("立即领取", reusedButton());
 
         tab(R.id.type2, CenterVoucherAdapter.class);
         assertEquals(3, list.getAdapter().getCount());
@@ -126,6 +133,7 @@ public class CenterActivityTest extends ShopTestCase {
         assertEquals("积分不足", claim(2));
         assertEquals(0, owned("vouchers", "1", "voucher_t_id", "3"));
         assertEquals(490, points("1"));
+        assertEquals("立即领取", reusedButton());
 
         tab(R.id.type3, CenterLibaoListAdapter.class);
         assertEquals("已领取", claim(0));
@@ -133,5 +141,6 @@ public class CenterActivityTest extends ShopTestCase {
         assertEquals(1, owned("redpackets", "1", "rpacket_t_id", "5"));
         assertEquals(340, points("1"));
         assertEquals("您已领取过该红包", claim(0));
+        assertEquals("立即领取", reusedButton());
     }
 }

@@ -4,10 +4,14 @@ import static com.bradavik.shop.ui.store.ViewTexts.extras;
 import static com.bradavik.shop.ui.store.ViewTexts.find;
 import static com.bradavik.shop.ui.store.ViewTexts.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.bradavik.shop.R;
@@ -45,6 +49,17 @@ public class StoreClassFragmentsTest extends ShopTestCase {
         assertEquals(".ui.type.GoodsListFragmentManager,2, ,null,1", opened());
         find(container, "全部商品").performClick();
         assertEquals(".ui.type.GoodsListFragmentManager,all, ,null,1", opened());
+
+        FragmentManager fm = launcher.getSupportFragmentManager();
+        Fragment shown = fm.findFragmentById(R.id.container);
+        fm.beginTransaction().detach(shown).commit();
+        fm.executePendingTransactions();
+        fm.beginTransaction().attach(shown).commit();
+        fm.executePendingTransactions();
+        waitFor(() -> texts(container).contains("彩妆"));
+        assertEquals(2, ((ListView) launcher.findViewById(R.id.type_list)).getAdapter().getCount());
+        launcher.findViewById(R.id.btnBack).performClick();
+        assertTrue(launcher.isFinishing());
     }
 
     @Test
@@ -71,6 +86,9 @@ public class StoreClassFragmentsTest extends ShopTestCase {
         assertEquals("[店铺分类, 家居, 杯壶, 文具, 美妆, 护肤, 彩妆]", texts(container).toString());
         find(container, "护肤").performClick();
         assertEquals(".ui.type.GoodsListFragmentManager,5,null,护肤,1", opened());
+        GridView grid = launcher.findViewById(R.id.gridClass);
+        grid.getAdapter().getView(1, grid.getChildAt(0), grid).findViewById(R.id.type_name).performClick();
+        assertEquals(".ui.type.GoodsListFragmentManager,4,null,文具,1", opened());
         launcher.findViewById(R.id.editSearchID).performClick();
         assertEquals(".ui.home.SearchActivity,null,null,null,null", opened());
     }

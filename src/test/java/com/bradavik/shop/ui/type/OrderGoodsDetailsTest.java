@@ -39,6 +39,8 @@ public class OrderGoodsDetailsTest extends ShopTestCase {
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.btnTuiGoods).getVisibility());
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.btnTuiMoney).getVisibility());
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.btnTuiGoods).getVisibility());
+        View reused = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+        assertEquals(View.GONE, reused.findViewById(R.id.btnTuiMoney).getVisibility());
 
         list.getChildAt(0).findViewById(R.id.btnTuiMoney).performClick();
         Intent tui = started(activity);

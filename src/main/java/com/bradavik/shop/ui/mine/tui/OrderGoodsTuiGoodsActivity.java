@@ -7,7 +7,7 @@ public class OrderGoodsTuiGoodsActivity extends OrderGoodsTuiMoneyActivity {
     public OrderGoodsTuiGoodsActivity() {
         title = "退货";
         hint = "退货数量";
-        url = "http://www.shop.example/mobile/index.php?act=member_return&op=return_post";
+        url = "https://www.shop.example/mobile/index.php?act=member_return&op=return_post";
         valueName = "goods_num";
     }
 }

@@ -21,7 +21,7 @@ import java.util.HashMap;
 public class OrderGoodsTuiMoneyActivity extends BaseActivity {
     protected String title = "退款";
     protected String hint = "退款金额";
-    protected String url = "http://www.shop.example/mobile/index.php?act=member_refund&op=refund_post";
+    protected String url = "https://www.shop.example/mobile/index.php?act=member_refund&op=refund_post";
     protected String valueName = "refund_amount";
 
     private EditText editTuiValue;
