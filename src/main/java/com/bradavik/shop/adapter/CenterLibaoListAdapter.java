@@ -111,8 +111,7 @@ public class CenterLibaoListAdapter extends BaseAdapter {
 
             @Override
             public void onError(String data) {
-                String t = JsonUtil.toString(data, "error");
-                TToast.showShort(context, t);
+                TToast.showShort(context, JsonUtil.toString(data, "error"));
             }
         });
     }
@@ -149,7 +148,7 @@ public class CenterLibaoListAdapter extends BaseAdapter {
             if (convertView == null) {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.center_voucher_libao_item, null);
             }
-            TextView textView = (TextView) com.bradavik.shop.custom.ViewHolder.get(convertView, R.id.need_points);
+            TextView textView = com.bradavik.shop.custom.ViewHolder.get(convertView, R.id.need_points);
             String price = list.get(position).getRpacket_t_price();
             String price1 = list.get(position).getRpacket_t_limit();
             textView.setText("￥" + price + "购物车满" + price1 + "元可用");

@@ -109,8 +109,7 @@ public class CenterListAdapter extends BaseAdapter {
 
             @Override
             public void onError(String data) {
-                String t = JsonUtil.toString(data, "error");
-                TToast.showShort(context, t);
+                TToast.showShort(context, JsonUtil.toString(data, "error"));
             }
         });
     }

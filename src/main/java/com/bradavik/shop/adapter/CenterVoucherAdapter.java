@@ -105,8 +105,7 @@ public class CenterVoucherAdapter extends BaseAdapter {
 
             @Override
             public void onError(String data) {
-                String t = JsonUtil.toString(data, "error");
-                TToast.showShort(context, t);
+                TToast.showShort(context, JsonUtil.toString(data, "error"));
             }
         });
     }

@@ -45,7 +45,6 @@ public class DepositActivity extends Activity {
     private OrderMethid orderMethed;
     private OrderInfo orderInfo;
     private int payType = 1;
-    private Map<String, String> p = new HashMap<>();
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -91,11 +90,9 @@ public class DepositActivity extends Activity {
             @Override
             public void response(String data) {
                 Log.e("微信支付>>>>",data);
-                orderInfo = (OrderInfo) JsonUtil.toBean(data,new TypeToken<OrderInfo>(){}.getType());
-                JSONObject jsonObject = null;
-
+                orderInfo = JsonUtil.toBean(data,new TypeToken<OrderInfo>(){}.getType());
                 try {
-                    jsonObject = new JSONObject(data);
+                    JSONObject jsonObject = new JSONObject(data);
                         String appid = jsonObject.getString("appid");
                         String noncestr = jsonObject.getString("noncestr");
                         String packageStr = jsonObject.getString("package");
@@ -140,7 +137,7 @@ public class DepositActivity extends Activity {
             @Override
             public void response(String data) {
                 Log.e("支付宝支付>>>>",data);
-                orderInfo = (OrderInfo) JsonUtil.toBean(data,new TypeToken<OrderInfo>(){}.getType());
+                orderInfo = JsonUtil.toBean(data,new TypeToken<OrderInfo>(){}.getType());
                 Log.e("url",orderInfo.getNotify_url());
                 Intent intent = new Intent(DepositActivity.this, PayDemoActivity.class);
                 intent.putExtra("partner", JsonUtil.toString(data, "partner"));
@@ -168,7 +165,7 @@ public class DepositActivity extends Activity {
             @Override
             public void response(String data) {
                 Log.e("订单内容",data);
-                orderContent = (OrderContent) JsonUtil.toBean(data,new TypeToken<OrderContent>(){}.getType());
+                orderContent = JsonUtil.toBean(data,new TypeToken<OrderContent>(){}.getType());
                 getMethod(orderContent.getPdr_sn());
                 num.setText("订单号：" + orderContent.getPdr_sn());
                 total.setText("¥" + orderContent.getPdr_amount());
@@ -189,7 +186,7 @@ public class DepositActivity extends Activity {
             @Override
             public void response(String data) {
                 Log.e("订单内容data", data);
-                orderMethed = (OrderMethid) JsonUtil.toBean(data, "pay_info",new TypeToken<OrderMethid>(){}.getType());
+                orderMethed = JsonUtil.toBean(data, "pay_info",new TypeToken<OrderMethid>(){}.getType());
                 Log.e("订单内容data info", orderMethed.getPay_sn() + "___" + orderMethed.getPay_amount());
             }
 

@@ -90,7 +90,7 @@ public class KeLingHongBaoActivity extends BaseActivity implements XListView.IXL
                             return;
                         }
                         if (data.getCode() == 200) {
-                            ArrayList<KeLingHongBao> keLingHongBaos = (ArrayList<KeLingHongBao>) JsonUtil.toBean(data.getJson(), "redPacket_ist", new TypeToken<ArrayList<KeLingHongBao>>() {
+                            ArrayList<KeLingHongBao> keLingHongBaos = JsonUtil.toBean(data.getJson(), "redPacket_ist", new TypeToken<ArrayList<KeLingHongBao>>() {
                             }.getType());
 
 // 是否为空
@@ -131,7 +131,7 @@ public class KeLingHongBaoActivity extends BaseActivity implements XListView.IXL
                             return;
                         }
                         if (data.getCode() == 200) {
-                            ArrayList<ArrayList<KeLingHongBao>> keLingLibao = (ArrayList<ArrayList<KeLingHongBao>>) JsonUtil.toBean(data.getJson(), "redPacket_ist", new TypeToken<ArrayList<ArrayList<KeLingHongBao>>>() {}.getType());
+                            ArrayList<ArrayList<KeLingHongBao>> keLingLibao = JsonUtil.toBean(data.getJson(), "redPacket_ist", new TypeToken<ArrayList<ArrayList<KeLingHongBao>>>() {}.getType());
 // 是否为空
                             if (!keLingLibao.isEmpty()) {
 

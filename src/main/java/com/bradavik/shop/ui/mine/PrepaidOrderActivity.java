@@ -43,7 +43,7 @@ public class PrepaidOrderActivity extends BaseActivity implements XListView.IXLi
                     @Override
                     public void dataLoaded(ResponseData data) {
                         if (data.getCode() == 200) {
-                            ArrayList<PreaidOrder> preaidOrders = (ArrayList<PreaidOrder>) JsonUtil.toBean(data.getJson(), new TypeToken<ArrayList<PreaidOrder>>() {}.getType());
+                            ArrayList<PreaidOrder> preaidOrders = JsonUtil.toBean(data.getJson(), new TypeToken<ArrayList<PreaidOrder>>() {}.getType());
 // 是否为空
                             if (!preaidOrders.isEmpty()) {
                                 adapter.setmList(preaidOrders);

@@ -29,7 +29,6 @@ import com.bradavik.shop.common.SystemHelper;
 import com.bradavik.shop.http.JsonUtil;
 import com.bradavik.shop.ui.type.GoodsDetailsActivity;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -190,9 +189,8 @@ public class TryOrderGoodsDetailsActivity extends BaseActivity {
                     JSONObject datas = jsonObject.optJSONObject("datas");
                     String data = jsonObject.getString("datas");
                     obj = datas.optJSONObject("order_info");
-                    Type typeJson = new TypeToken<OrderGoods>() {
-                    }.getType();
-                    OrderGoods orderGoods = (OrderGoods) JsonUtil.toBean(data, "order_info", typeJson);
+                    OrderGoods orderGoods = JsonUtil.toBean(data, "order_info", new TypeToken<OrderGoods>() {
+                    }.getType());
                     initView(orderGoods);
                 }
             }

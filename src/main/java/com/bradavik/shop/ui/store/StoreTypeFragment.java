@@ -94,7 +94,7 @@ public class StoreTypeFragment extends Fragment {
             public void response(String data) {
                 // The "store_goods_class" field holds one flat list with classes of every level.
                 // Each class points to its parent through pid.
-                List<StoreGoodsClassList> lists= (List<StoreGoodsClassList>) JsonUtil.toBean(data,"store_goods_class"
+                List<StoreGoodsClassList> lists= JsonUtil.toBean(data,"store_goods_class"
                         , new TypeToken<List<StoreGoodsClassList>>() {}.getType());
                 // A null or empty result leaves the list view without an adapter.
                 if(lists!=null&&!lists.isEmpty()){
