@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 public class DepositActivity extends Activity {
     private OrderContent orderContent;
-    private TextView num,total ,op1, op2;
+    private TextView num,total ,alipayOption, wxOption;
     private Button ok,cancel;
     private ImageButton back;
 
@@ -42,7 +42,7 @@ public class DepositActivity extends Activity {
     private String id;
     private MyShopApplication app;
 
-    private OrderMethid orderMethed;
+    private OrderMethid orderMethod;
     private OrderInfo orderInfo;
     private int payType = 1;
     @Override
@@ -53,32 +53,32 @@ public class DepositActivity extends Activity {
         key = app.getLoginKey();
         id = getIntent().getStringExtra("id");
         bindView();
-        getContnent();
+        getContent();
 	}
 
     private void bindView() {
         num = (TextView) findViewById(R.id.recharge_order_num);
         total = (TextView) findViewById(R.id.my_total_left);
         back = (ImageButton) findViewById(R.id.btnBack);
-        op1 = (TextView) findViewById(R.id.pay_by_zhifubao);
-        op2 = (TextView) findViewById(R.id.pay_by_wx);
+        alipayOption = (TextView) findViewById(R.id.pay_by_zhifubao);
+        wxOption = (TextView) findViewById(R.id.pay_by_wx);
         ok = (Button) findViewById(R.id.ok);
         cancel = (Button) findViewById(R.id.cancel);
-        op1.setOnClickListener(clicker);
-        op2.setOnClickListener(clicker);
+        alipayOption.setOnClickListener(clicker);
+        wxOption.setOnClickListener(clicker);
         ok.setOnClickListener(clicker);
         back.setOnClickListener(clicker);
         cancel.setOnClickListener(clicker);
     }
 
     private void payOnline(int i) {
-        if (orderMethed == null) {
+        if (orderMethod == null) {
             return;
         }
         if (i == 1){
-            payBy(orderMethed.getPay_sn());
+            payByAlipay(orderMethod.getPay_sn());
         }else{
-            payByWX(orderMethed.getPay_sn());
+            payByWX(orderMethod.getPay_sn());
         }
     }
 
@@ -127,7 +127,7 @@ public class DepositActivity extends Activity {
         }, p);
     }
 
-    private void payBy(String pay_sn) {
+    private void payByAlipay(String pay_sn) {
         Map<String, String> p= new HashMap<>();
         p.put("key", key);
         p.put("pdr_sn", pay_sn);
@@ -156,7 +156,7 @@ public class DepositActivity extends Activity {
         }, p);
     }
 
-    private void getContnent() {
+    private void getContent() {
         Map<String, String> p= new HashMap<>();
         p.put("key", key);
         p.put("pdr_id", id);
@@ -186,8 +186,8 @@ public class DepositActivity extends Activity {
             @Override
             public void response(String data) {
                 Log.e("订单内容data", data);
-                orderMethed = JsonUtil.toBean(data, "pay_info",new TypeToken<OrderMethid>(){}.getType());
-                Log.e("订单内容data info", orderMethed.getPay_sn() + "___" + orderMethed.getPay_amount());
+                orderMethod = JsonUtil.toBean(data, "pay_info",new TypeToken<OrderMethid>(){}.getType());
+                Log.e("订单内容data info", orderMethod.getPay_sn() + "___" + orderMethod.getPay_amount());
             }
 
             @Override
@@ -226,13 +226,13 @@ public class DepositActivity extends Activity {
 				finish();
 				break;
 			case R.id.pay_by_zhifubao:
-                op1.setBackgroundResource(R.drawable.green_border);
-                op2.setBackground(null);
+                alipayOption.setBackgroundResource(R.drawable.green_border);
+                wxOption.setBackground(null);
                 payType = 1;
 				break;
             case R.id.pay_by_wx:
-                op1.setBackground(null);
-                op2.setBackgroundResource(R.drawable.green_border);
+                alipayOption.setBackground(null);
+                wxOption.setBackgroundResource(R.drawable.green_border);
                 payType = 2;
                 break;
             case R.id.ok:
