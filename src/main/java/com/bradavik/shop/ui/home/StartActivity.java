@@ -90,7 +90,7 @@ public class StartActivity extends FragmentActivity implements View.OnClickListe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PRICE_MODE && resultCode == Activity.RESULT_OK) {
-            tvPriceMode.setText(data.getStringExtra(PriceModeActivity.KEY_USER_ID));
+            tvPriceMode.setText(data.getStringExtra(PriceModeActivity.KEY_PRICE_MODE));
         }
     }
 }

@@ -100,19 +100,19 @@ public class KeLingHongBaoActivity extends BaseActivity implements XListView.IXL
                                 hongBaoAdapter.setmList(keLingHongBaos);
                                 hongBaoAdapter.notifyDataSetChanged();
                                 String title = "您还没有相关的红包";
-                                String hits = "";
-                                setListEmpty(R.drawable.mcc_09_w, title, hits);
+                                String hint = "";
+                                setListEmpty(R.drawable.mcc_09_w, title, hint);
                                 hideListEmpty();
                             }else {
                                 String title = "您还没有相关的红包";
-                                String hits = "";
-                                setListEmpty(R.drawable.mcc_09_w, title, hits);
+                                String hint = "";
+                                setListEmpty(R.drawable.mcc_09_w, title, hint);
                                 showListEmpty();
                             }
                         }else{
                             String title = "您还没有相关的红包";
-                            String hits = "";
-                            setListEmpty(R.drawable.mcc_09_w, title, hits);
+                            String hint = "";
+                            setListEmpty(R.drawable.mcc_09_w, title, hint);
                             showListEmpty();
                             ShopHelper.showApiError(getApplicationContext(), data.getJson());
                         }
@@ -139,19 +139,19 @@ public class KeLingHongBaoActivity extends BaseActivity implements XListView.IXL
                                 liBaoAdapter.setmList(keLingLibao);
                                 liBaoAdapter.notifyDataSetChanged();
                                 String title = "您还没有相关的礼包";
-                                String hits = "";
-                                setListEmpty(R.drawable.mcc_09_w, title, hits);
+                                String hint = "";
+                                setListEmpty(R.drawable.mcc_09_w, title, hint);
                                 hideListEmpty();
                             }else {
                                 String title = "您还没有相关的礼包";
-                                String hits = "";
-                                setListEmpty(R.drawable.mcc_09_w, title, hits);
+                                String hint = "";
+                                setListEmpty(R.drawable.mcc_09_w, title, hint);
                                 showListEmpty();
                             }
                         }else{
                             String title = "您还没有相关的礼包";
-                            String hits = "";
-                            setListEmpty(R.drawable.mcc_09_w, title, hits);
+                            String hint = "";
+                            setListEmpty(R.drawable.mcc_09_w, title, hint);
                             showListEmpty();
                             ShopHelper.showApiError(getApplicationContext(), data.getJson());
                         }

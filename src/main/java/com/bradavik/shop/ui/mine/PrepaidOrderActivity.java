@@ -30,13 +30,13 @@ public class PrepaidOrderActivity extends BaseActivity implements XListView.IXLi
         xListView.setPullRefreshEnable(false);
         adapter = new PrepaidOrderAdapter(this);
         xListView.setAdapter(adapter);
-        LoadDate();
+        loadData();
         String title = "您还没有符合条件的充值单";
-        String hits = "平台红包可抵扣现金结算";
-        setListEmpty(R.drawable.mcc_09_w, title, hits);
+        String hint = "平台红包可抵扣现金结算";
+        setListEmpty(R.drawable.mcc_09_w, title, hint);
     }
 
-    public void LoadDate(){
+    public void loadData(){
         String url = "https://www.shop.example/mobile/index.php?act=member_redpacket&op=getRechargeList&key="+ MyShopApplication.getInstance().getLoginKey();
         RemoteDataHandler.asyncDataStringGet(url,
                 new RemoteDataHandler.Callback() {

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PriceModeActivity extends BaseActivity implements View.OnClickListener {
-    public static final String KEY_USER_ID = "KEY_USER_ID";
+    public static final String KEY_PRICE_MODE = "KEY_PRICE_MODE";
     private MyShopApplication myApplication;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,17 +35,17 @@ public class PriceModeActivity extends BaseActivity implements View.OnClickListe
             case R.id.btn_shop:
                 myApplication.setPriceMode("1");
                 Intent intent = new Intent();
-                intent.putExtra(KEY_USER_ID, "商城价格");
+                intent.putExtra(KEY_PRICE_MODE, "商城价格");
                 setResult(Activity.RESULT_OK, intent);
-                changeType("1");
+                changePriceMode("1");
                 finish();
                 break;
             case R.id.btn_market:
                 myApplication.setPriceMode("2");
                 intent = new Intent();
-                intent.putExtra(KEY_USER_ID, "市场价格");
+                intent.putExtra(KEY_PRICE_MODE, "市场价格");
                 setResult(Activity.RESULT_OK, intent);
-                changeType("2");
+                changePriceMode("2");
                 finish();
                 break;
         }
@@ -54,11 +54,11 @@ public class PriceModeActivity extends BaseActivity implements View.OnClickListe
     /**
      *  价格类型的接口
      */
-    private void changeType(String model) {
+    private void changePriceMode(String mode) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("key", myApplication.getLoginKey());
         params.put("member_id", myApplication.getMemberID());
-        params.put("price_mode",model);
+        params.put("price_mode",mode);
         OkHttpUtil.postAsyn("https://www.shop.example/mobile/index.php?act=member_account&op=change_price_mode", new BeanCallback<String>() {
             @Override
             public void response(String data) {

@@ -40,14 +40,14 @@ public class RechargeContainerFragment extends Fragment  {
 		public void onClick(View v) {
 			switch (v.getId()) {
 			case R.id.commitBtn:
-				String EditStr = input.getText().toString().trim();
-				if (StringUtils.isEmpty(EditStr)) {
+				String editStr = input.getText().toString().trim();
+				if (StringUtils.isEmpty(editStr)) {
 					Toast.makeText(getActivity(), "输入的金额不能为空", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				double amount;
 				try {
-					amount = Double.valueOf(EditStr);
+					amount = Double.valueOf(editStr);
 				} catch (NumberFormatException e) {
 					amount = 0;
 				}

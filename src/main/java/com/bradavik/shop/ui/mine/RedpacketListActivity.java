@@ -112,10 +112,10 @@ public class RedpacketListActivity extends BaseActivity implements
         setListEmpty(R.drawable.mcc_09_w, "没有领取的红包", "");
 	}
 
-	public void setButton(boolean onlin, boolean user, boolean nouserd) {
-		goods_online.setActivated(onlin);
-		goods_offline.setActivated(user);
-		goods_lockup.setActivated(nouserd);
+	public void setButton(boolean unused, boolean used, boolean expire) {
+		goods_online.setActivated(unused);
+		goods_offline.setActivated(used);
+		goods_lockup.setActivated(expire);
 	}
 
     /**
@@ -142,8 +142,8 @@ public class RedpacketListActivity extends BaseActivity implements
         String url = "https://www.shop.example/mobile/index.php?act=member_redpacket&op=redpacket_list&key="+myApplication.getLoginKey()+"&rp_state="+state+"&page=10" + "&curpage=" + curpage;
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String updataTime = sdf.format(new Date(System.currentTimeMillis()));
-        listViewID.setRefreshTime(updataTime);
+        String updateTime = sdf.format(new Date(System.currentTimeMillis()));
+        listViewID.setRefreshTime(updateTime);
         Logger.d(url);
         RemoteDataHandler.asyncDataStringGet(url, new RemoteDataHandler.Callback() {
             @Override

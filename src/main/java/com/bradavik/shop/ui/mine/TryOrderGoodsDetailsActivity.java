@@ -45,7 +45,7 @@ public class TryOrderGoodsDetailsActivity extends BaseActivity {
     private MyGoodsAdapter adapter;
     List<OrderGoods.GoodsListBean> datas = new ArrayList<>();
     protected ImageLoader imageLoader = ImageLoader.getInstance();
-    private String storeId;
+    private String orderId;
     private JSONObject obj;
     private OrderList orderGoodsList;
     private LinearLayout layoutWuLiu, layoutCheckExplain, layoutBuyerMsg;
@@ -169,7 +169,7 @@ public class TryOrderGoodsDetailsActivity extends BaseActivity {
      */
     private void receiveData() {
         orderGoodsList = (OrderList) getIntent().getExtras().getSerializable("ordergoodsList");
-        storeId = getIntent().getStringExtra("order_id");
+        orderId = getIntent().getStringExtra("order_id");
     }
 
     /**
