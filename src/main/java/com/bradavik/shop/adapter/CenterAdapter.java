@@ -20,15 +20,15 @@ public class CenterAdapter extends PagerAdapter {
 	private ImageLoader imageLoader;
 	private DisplayImageOptions options = SystemHelper.getDisplayImageOptions();
 
-	private String defualUrl;
+	private String defaultUrl;
 
 	private Context c;
 	public CenterAdapter(Context c, List<String> urls, ImageLoader imageLoader,
-			String defaults) {
+			String defaultUrl) {
 		this.c = c;
 		this.urls = urls;
 		this.imageLoader = imageLoader;
-		this.defualUrl = defaults;
+		this.defaultUrl = defaultUrl;
 	}
 
 	@Override
@@ -39,7 +39,7 @@ public class CenterAdapter extends PagerAdapter {
 		if (urls != null) {
 			imageLoader.displayImage(urls.get(position), i, options);
 		} else {
-			imageLoader.displayImage(defualUrl, i, options);
+			imageLoader.displayImage(defaultUrl, i, options);
 			i.setScaleType(ImageView.ScaleType.FIT_XY);
 		}
 		i.setOnClickListener(new View.OnClickListener() {

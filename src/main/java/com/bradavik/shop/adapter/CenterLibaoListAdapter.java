@@ -150,8 +150,8 @@ public class CenterLibaoListAdapter extends BaseAdapter {
             }
             TextView textView = com.bradavik.shop.custom.ViewHolder.get(convertView, R.id.need_points);
             String price = list.get(position).getRpacket_t_price();
-            String price1 = list.get(position).getRpacket_t_limit();
-            textView.setText("￥" + price + "购物车满" + price1 + "元可用");
+            String limit = list.get(position).getRpacket_t_limit();
+            textView.setText("￥" + price + "购物车满" + limit + "元可用");
             return convertView;
         }
     }

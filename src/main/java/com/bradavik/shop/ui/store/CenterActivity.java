@@ -32,9 +32,9 @@ public class CenterActivity extends BaseActivity implements View.OnClickListener
 
     private MyShopApplication app;
     private ListView listView;
-    private Button btn1;
-    private Button btn2;
-    private Button btn3;
+    private Button btnRedpacket;
+    private Button btnVoucher;
+    private Button btnPack;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,16 +42,16 @@ public class CenterActivity extends BaseActivity implements View.OnClickListener
         setContentView(R.layout.center_activity);
         app = (MyShopApplication) getApplicationContext();
         ImageButton back = (ImageButton) findViewById(R.id.btnBack);
-        btn1 = (Button) findViewById(R.id.type1);
-        btn2 = (Button) findViewById(R.id.type2);
-        btn3 = (Button) findViewById(R.id.type3);
+        btnRedpacket = (Button) findViewById(R.id.type1);
+        btnVoucher = (Button) findViewById(R.id.type2);
+        btnPack = (Button) findViewById(R.id.type3);
         listView = (ListView) findViewById(R.id.center_list);
         listView.setVisibility(View.VISIBLE);
         back.setOnClickListener(this);
-        btn1.setOnClickListener(this);
-        btn2.setOnClickListener(this);
-        btn3.setOnClickListener(this);
-        setTabSelected(btn1);
+        btnRedpacket.setOnClickListener(this);
+        btnVoucher.setOnClickListener(this);
+        btnPack.setOnClickListener(this);
+        setTabSelected(btnRedpacket);
         setListEmpty(R.drawable.nc_icon_order, "没有相关数据", "");
         getData();
     }
@@ -60,7 +60,7 @@ public class CenterActivity extends BaseActivity implements View.OnClickListener
         getCenter("1");
     }
 
-    private void getCenter(final String ispingt) {
+    private void getCenter(final String isPlatform) {
         Map<String, String> params = new HashMap<>();
         params.put("key", app.getLoginKey());
         OkHttpUtil.postAsyn("https://www.shop.example/mobile/index.php?act=voucher&op=Red_packetList",
@@ -68,7 +68,7 @@ public class CenterActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void response(String data) {
                         Logger.d(data);
-                        if (!("1".equals(ispingt) ? btn1 : btn3).isSelected()) {
+                        if (!("1".equals(isPlatform) ? btnRedpacket : btnPack).isSelected()) {
                             return;
                         }
                         String redPacket_ist = JsonUtil.toString(data, "redPacket_ist");
@@ -79,7 +79,7 @@ public class CenterActivity extends BaseActivity implements View.OnClickListener
                         ArrayList<ArrayList<RedpacketList>> lists = JsonUtil.toBean(redPacket_pk_ist,
                                 new TypeToken<ArrayList<ArrayList<RedpacketList>>>() {
                                 }.getType());
-                        if ("1".equals(ispingt)) {
+                        if ("1".equals(isPlatform)) {
                             if (list == null || list.isEmpty()) {
                                 showListEmpty();
                             } else {
@@ -105,7 +105,7 @@ public class CenterActivity extends BaseActivity implements View.OnClickListener
                 }, params);
     }
 
-    private void getGetv() {
+    private void getVoucherList() {
         Map<String, String> params = new HashMap<>();
         params.put("key", app.getLoginKey());
         params.put("store_id", app.getStoreId());
@@ -114,17 +114,17 @@ public class CenterActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void response(String data) {
                         Logger.d(data);
-                        if (!btn2.isSelected()) {
+                        if (!btnVoucher.isSelected()) {
                             return;
                         }
-                        List<CenterVoucher> list2 = JsonUtil.toBean(data, "voucher_list",
+                        List<CenterVoucher> list = JsonUtil.toBean(data, "voucher_list",
                                 new TypeToken<List<CenterVoucher>>() {
                                 }.getType());
-                        if (list2 == null || list2.isEmpty()) {
+                        if (list == null || list.isEmpty()) {
                             showListEmpty();
                         } else {
                             hideListEmpty();
-                            CenterVoucherAdapter adapter = new CenterVoucherAdapter(CenterActivity.this, list2);
+                            CenterVoucherAdapter adapter = new CenterVoucherAdapter(CenterActivity.this, list);
                             listView.setAdapter(adapter);
                         }
                     }
@@ -145,22 +145,22 @@ public class CenterActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.type1:
                 getCenter("1");
-                setTabSelected(btn1);
-                clearSelected(btn2);
-                clearSelected(btn3);
+                setTabSelected(btnRedpacket);
+                clearSelected(btnVoucher);
+                clearSelected(btnPack);
 
                 break;
             case R.id.type3:
                 getCenter("2");
-                setTabSelected(btn3);
-                clearSelected(btn1);
-                clearSelected(btn2);
+                setTabSelected(btnPack);
+                clearSelected(btnRedpacket);
+                clearSelected(btnVoucher);
                 break;
             case R.id.type2:
-                getGetv();
-                setTabSelected(btn2);
-                clearSelected(btn1);
-                clearSelected(btn3);
+                getVoucherList();
+                setTabSelected(btnVoucher);
+                clearSelected(btnRedpacket);
+                clearSelected(btnPack);
                 break;
             default:
                 break;
