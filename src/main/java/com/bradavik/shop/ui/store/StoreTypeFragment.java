@@ -182,40 +182,40 @@ public class StoreTypeFragment extends Fragment {
 
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
-            ViewHOlder hOlder=null;
+            ViewHolder holder=null;
 
             // Rows are recycled. The holder keeps the looked-up views so findViewById runs once
             // per inflated row.
             if(convertView==null){
-                hOlder=new ViewHOlder();
+                holder=new ViewHolder();
                 convertView= LayoutInflater.from(parent.getContext()).inflate(R.layout.type_list_grid_item,parent,false);
-                hOlder.type= (TextView) convertView.findViewById(R.id.typeFirstName);
-                hOlder.all= (TextView) convertView.findViewById(R.id.typeFirstAll);
-                hOlder.grid= (MyGridView) convertView.findViewById(R.id.typeGrid);
-                convertView.setTag(hOlder);
+                holder.type= (TextView) convertView.findViewById(R.id.typeFirstName);
+                holder.all= (TextView) convertView.findViewById(R.id.typeFirstAll);
+                holder.grid= (MyGridView) convertView.findViewById(R.id.typeGrid);
+                convertView.setTag(holder);
             }else{
-                hOlder= (ViewHOlder) convertView.getTag();
+                holder= (ViewHolder) convertView.getTag();
             }
                 StoreGoodsClassList storeGoodsClassList=list1.get(position);
                 // Children are collected again on every bind by scanning all of list2. For
                 // example, 5 rows over 40 classes is 200 comparisons per full pass.
-                List<StoreGoodsClassList> listt=new ArrayList<StoreGoodsClassList>();
-            hOlder.type.setText(list1.get(position).getName());
+                List<StoreGoodsClassList> children=new ArrayList<StoreGoodsClassList>();
+            holder.type.setText(list1.get(position).getName());
                     for(int i=0;i<list2.size();i++){
                         String id=storeGoodsClassList.getId();
                         String pid=list2.get(i).getPid();
                         // Calls equals on the row's id, so every top-level class needs a non-null
                         // id.
                         if(id.equals(pid)){
-                        listt.add(list2.get(i));
+                        children.add(list2.get(i));
                     }
             }
                // A new grid adapter is set on every bind, replacing the one left from the row's
                // previous position.
-               hOlder.grid.setAdapter(new MyGridAdapter(c, listt));
+               holder.grid.setAdapter(new MyGridAdapter(c, children));
             // The listener is set again on each bind, so the captured position always matches the
             // row now shown.
-            hOlder.all.setOnClickListener(new View.OnClickListener() {
+            holder.all.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent i = new Intent(getActivity(), GoodsListFragmentManager.class);
@@ -228,7 +228,7 @@ public class StoreTypeFragment extends Fragment {
             return convertView;
         }
 
-        class ViewHOlder{
+        class ViewHolder{
             TextView type;
             TextView all;
             MyGridView grid;
@@ -269,22 +269,22 @@ public class StoreTypeFragment extends Fragment {
 
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
-            ViewHolder2 holder2=null;
+            ViewHolder holder=null;
 
             if(convertView==null){
-                holder2=new ViewHolder2();
+                holder=new ViewHolder();
                 convertView= LayoutInflater.from(parent.getContext()).inflate(R.layout.type_grid_item, parent, false);
-                holder2.grid= (TextView) convertView.findViewById(R.id.type_grid_text);
-                convertView.setTag(holder2);
+                holder.grid= (TextView) convertView.findViewById(R.id.type_grid_text);
+                convertView.setTag(holder);
             }else{
-                holder2= (ViewHolder2) convertView.getTag();
+                holder= (ViewHolder) convertView.getTag();
             }
 
-                holder2.grid.setText(list.get(position).getName());
+                holder.grid.setText(list.get(position).getName());
                 Log.e("name", list.get(position).getName());
                 // Opens the goods list for this child class, passing the class name as the
                 // keyword.
-                holder2.grid.setOnClickListener(new View.OnClickListener() {
+                holder.grid.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent i = new Intent(getActivity(), GoodsListFragmentManager.class);
@@ -298,7 +298,7 @@ public class StoreTypeFragment extends Fragment {
             return convertView;
         }
 
-        class ViewHolder2{
+        class ViewHolder{
             TextView grid;
         }
 

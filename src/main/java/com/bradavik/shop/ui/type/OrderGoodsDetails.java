@@ -59,7 +59,7 @@ public class OrderGoodsDetails extends BaseActivity{
 	private MyShopApplication myApplication;
 	private OrderList orderGoodsList;
 	private String order_id;
-	private String storeId;
+	private String orderId;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -67,8 +67,7 @@ public class OrderGoodsDetails extends BaseActivity{
 		setContentView(R.layout.activity_order_item);
 		//初始话myApplication
 		myApplication = (MyShopApplication)getApplicationContext();
-		// storeId is taken from the "order_id" extra.
-		storeId=getIntent().getStringExtra("order_id");
+		orderId=getIntent().getStringExtra("order_id");
 		setCommonHeader("订单详情");
 	}
 
@@ -160,7 +159,7 @@ public class OrderGoodsDetails extends BaseActivity{
 		// extras or that entry are missing, this line or the next throws.
 		orderGoodsList = (OrderList)getIntent().getExtras().getSerializable("ordergoodsList");
 		order_id = orderGoodsList.getOrder_id();
-		storeId=getIntent().getStringExtra("order_id");
+		orderId=getIntent().getStringExtra("order_id");
 	}
 
 	public void loadData(){
