@@ -53,9 +53,7 @@ class OrderOps {
     private static JsonObject orderInfo(JsonObject order) {
         JsonObject info = order.deepCopy();
         info.remove("buyer_id");
-        JsonObject datas = new JsonObject();
-        datas.add("order_info", info);
-        return datas;
+        return ShopServer.datas("order_info", info);
     }
 
     private static JsonObject refundableLine(JsonObject order, String recId) {

@@ -69,9 +69,7 @@ class RechargeOps {
             JsonObject payInfo = new JsonObject();
             payInfo.addProperty("pay_sn", ShopServer.text(row, "pdr_sn"));
             payInfo.addProperty("pay_amount", ShopServer.text(row, "pdr_amount"));
-            JsonObject datas = new JsonObject();
-            datas.add("pay_info", payInfo);
-            return datas;
+            return ShopServer.datas("pay_info", payInfo);
         });
 
         ShopServer.on("member_payment/alipay_native_rc_pay", r -> {

@@ -20,7 +20,7 @@ class RedpacketOps {
                     list.add(t);
                 }
             }
-            return answer("redPacket_ist", list);
+            return ShopServer.datas("redPacket_ist", list);
         });
 
         ShopServer.on("member_redpacket/rc_redpacket_pk_list", r -> {
@@ -31,7 +31,7 @@ class RedpacketOps {
                     list.add(pack);
                 }
             }
-            return answer("redPacket_ist", list);
+            return ShopServer.datas("redPacket_ist", list);
         });
 
         ShopServer.on("member_redpacket/receive_redPacket", r -> {
@@ -47,13 +47,8 @@ class RedpacketOps {
             if ("1".equals(ShopServer.text(recharge, "pdr_redpocket"))) {
                 throw new ShopServer.Refused("该充值订单已领取过红包");
             }
-            String pk = ShopServer.pkCode(template);
-            if (pk.isEmpty()) {
-                ShopServer.giveRedpacket(member, template);
-            } else {
-                for (JsonElement e : ShopServer.packs().get(pk)) {
-                    ShopServer.giveRedpacket(member, e.getAsJsonObject());
-                }
+            for (JsonElement e : ShopServer.claimed(template)) {
+                ShopServer.giveRedpacket(member, e.getAsJsonObject());
             }
             recharge.addProperty("pdr_redpocket", "1");
             return ShopServer.one();
@@ -80,7 +75,7 @@ class RedpacketOps {
             for (int i = (curpage - 1) * page; i >= 0 && i < rows.size() && i < curpage * page; i++) {
                 list.add(rows.get(i));
             }
-            return answer("redpacket_list", list);
+            return ShopServer.datas("redpacket_list", list);
         });
 
         ShopServer.on("member_redpacket/rp_pwex", r -> {
@@ -111,11 +106,5 @@ class RedpacketOps {
     private static boolean qualifies(JsonObject recharge, JsonObject template) {
         return new BigDecimal(ShopServer.text(template, "rpacket_t_recharge"))
                 .compareTo(new BigDecimal(ShopServer.text(recharge, "pdr_amount"))) <= 0;
-    }
-
-    private static JsonObject answer(String key, JsonArray list) {
-        JsonObject datas = new JsonObject();
-        datas.add(key, list);
-        return datas;
     }
 }

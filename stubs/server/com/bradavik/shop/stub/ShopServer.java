@@ -241,6 +241,24 @@ public class ShopServer {
         return packs;
     }
 
+    /** An answer's datas that hold the one value under the key. */
+    public static JsonObject datas(String key, JsonElement value) {
+        JsonObject datas = new JsonObject();
+        datas.add(key, value);
+        return datas;
+    }
+
+    /** What claiming the red packet template gives: the template alone, or all of its pack. */
+    public static JsonArray claimed(JsonObject template) {
+        String pk = pkCode(template);
+        if (!pk.isEmpty()) {
+            return packs().get(pk);
+        }
+        JsonArray alone = new JsonArray();
+        alone.add(template);
+        return alone;
+    }
+
     public static JsonPrimitive one() {
         return new JsonPrimitive("1");
     }

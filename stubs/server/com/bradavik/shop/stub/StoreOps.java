@@ -56,18 +56,14 @@ class StoreOps {
                 }
                 list.add(g);
             }
-            JsonObject datas = new JsonObject();
-            datas.add("goods_list", list);
-            return datas;
+            return ShopServer.datas("goods_list", list);
         });
         ShopServer.on("goods/goods_detail", r -> {
             JsonObject goods = find("goods", "goods_id", r.get("goods_id"));
             if (goods == null) {
                 throw new ShopServer.Refused("商品不存在");
             }
-            JsonObject datas = new JsonObject();
-            datas.add("goods_info", goods);
-            return datas;
+            return ShopServer.datas("goods_info", goods);
         });
     }
 

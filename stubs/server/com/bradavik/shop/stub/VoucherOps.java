@@ -35,13 +35,7 @@ class VoucherOps {
             if (template == null) {
                 throw new ShopServer.Refused("红包不存在");
             }
-            JsonArray given = new JsonArray();
-            String pk = ShopServer.pkCode(template);
-            if (pk.isEmpty()) {
-                given.add(template);
-            } else {
-                given = ShopServer.packs().get(pk);
-            }
+            JsonArray given = ShopServer.claimed(template);
             for (JsonElement e : given) {
                 JsonObject t = e.getAsJsonObject();
                 if (givenOut(t, "rpacket_t_giveout", "rpacket_t_total")) {
@@ -66,9 +60,7 @@ class VoucherOps {
                     list.add(e);
                 }
             }
-            JsonObject datas = new JsonObject();
-            datas.add("voucher_list", list);
-            return datas;
+            return ShopServer.datas("voucher_list", list);
         });
 
         ShopServer.on("voucher/receive_voucher", r -> {
