@@ -28,7 +28,13 @@ public class JsonUtil {
         if (root == null || !root.isJsonObject()) {
             return null;
         }
-        JsonElement value = root.getAsJsonObject().get(key);
+        return text(root.getAsJsonObject().get(key));
+    }
+
+    /**
+     * @return 值的文本（字符串原样，对象和数组为 json），没有时为 null
+     */
+    static String text(JsonElement value) {
         if (value == null || value.isJsonNull()) {
             return null;
         }

@@ -3,7 +3,6 @@ package com.bradavik.shop.http;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -69,10 +68,7 @@ public class OkHttpUtil {
                 ResponseData data;
                 try {
                     JsonObject obj = JsonParser.parseString(body).getAsJsonObject();
-                    JsonElement datas = obj.get("datas");
-                    String json = datas == null || datas.isJsonNull() ? null
-                            : datas.isJsonPrimitive() ? datas.getAsString() : datas.toString();
-                    data = new ResponseData(obj.get("code").getAsInt(), json);
+                    data = new ResponseData(obj.get("code").getAsInt(), JsonUtil.text(obj.get("datas")));
                 } catch (RuntimeException e) {
                     data = new ResponseData(response.code(), body);
                 }
