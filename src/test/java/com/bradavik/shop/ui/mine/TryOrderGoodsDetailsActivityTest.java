@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bradavik.shop.R;
 import com.bradavik.shop.ShopTestCase;
@@ -47,9 +46,5 @@ public class TryOrderGoodsDetailsActivityTest extends ShopTestCase {
         final ListView list = (ListView) screen.findViewById(R.id.lv_goods);
         waitFor(() -> status.equals(text(screen, R.id.tv_status)) && list.getChildCount() == 1);
         return screen;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bradavik.shop.R;
 import com.bradavik.shop.ShopTestCase;
@@ -36,10 +35,6 @@ public class CenterActivityTest extends ShopTestCase {
     private void tab(int id, Class<?> adapter) throws Exception {
         center.findViewById(id).performClick();
         waitFor(() -> adapter.isInstance(list.getAdapter()) && list.getChildCount() > 0);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private String claim(int row) throws Exception {

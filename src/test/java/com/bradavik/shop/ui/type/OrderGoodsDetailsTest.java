@@ -64,8 +64,4 @@ public class OrderGoodsDetailsTest extends ShopTestCase {
         assertEquals(GoodsDetailsActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("102", goods.getStringExtra("goods_id"));
     }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }
